@@ -1,0 +1,48 @@
+package com.dranevex.assistant.myt.common;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.dranevex.assistant.myt.widgets.BaseObserver;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AltModelImpl implements AltContract.AltModel{
+
+    @Override
+    public void request(RxAppCompatActivity rxAppCompatActivity, String url, Map<String, String> params, final AltContract.AltCallback callback) {
+        CommonParams.getApiService().request(url, CommonParams.getSign(params), params)
+                .b(io.reactivex.f.a.b())
+                .a(io.reactivex.a.b.a.a())
+                .a(rxAppCompatActivity.bindToLifecycle())
+                .a(new BaseObserver<String>() {
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            JSONObject json = new JSONObject(response);
+                            if (json.optInt("r") == 1000) {
+                                // Unlike CommonModelImpl, only the i field is forwarded on
+                                // success. An absent i becomes an empty string.
+                                callback.onSuccess(json.optString("i"));
+                            } else {
+                                // A server message mentioning "签名" is replaced by a generic "网络异常"
+                                // text. Any other message in i is passed on as is.
+                                if(json.optString("i").contains("签名")){
+                                    callback.onError("网络异常");
+                                }else{
+                                    callback.onError(json.optString("i"));
+                                }
+                            }
+                        } catch (JSONException e) {
+                            // A body that is not JSON reaches neither callback.
+                            e.printStackTrace();
+                        }
+                    }
+                    @Override
+                    public void onFailure(String s) {
+                        callback.onError(s);
+                    }
+                });
+    }
+}

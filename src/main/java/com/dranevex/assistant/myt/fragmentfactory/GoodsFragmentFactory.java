@@ -1,0 +1,39 @@
+package com.dranevex.assistant.myt.fragmentfactory;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.util.j;
+
+import com.dranevex.assistant.myt.module.goods.fragment.GoodsMembersSettingFragment;
+import com.dranevex.assistant.myt.module.goods.fragment.GoodsTakeAwayFragment;
+import com.dranevex.assistant.myt.module.goods.fragment.GoodsThresholdFragment;
+
+/**
+ * Caches one fragment per position, so repeated calls return the instance built the first time
+ * rather than a new one.
+ */
+public class GoodsFragmentFactory {
+
+    static j<Fragment> fragmentCache = new j<>();
+
+    public static Fragment getFragment(int position){
+        Fragment fragment = fragmentCache.a(position);
+        // A position outside 0..2 leaves fragment null and that null goes to fragmentCache too, so
+        // such a position yields null whenever the lookup finds nothing.
+        if (fragment == null) {
+           switch (position){
+               case 0 :
+                  fragment = new GoodsMembersSettingFragment();
+                  break;
+               case 1 :
+                   fragment = new GoodsTakeAwayFragment();
+                   break;
+               case 2 :
+                   fragment = new GoodsThresholdFragment();
+                   break;
+           }
+            fragmentCache.b(position,fragment);
+        }
+        return fragment;
+    }
+
+}

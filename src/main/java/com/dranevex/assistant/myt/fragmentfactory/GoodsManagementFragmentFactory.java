@@ -1,0 +1,42 @@
+package com.dranevex.assistant.myt.fragmentfactory;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.util.j;
+
+import com.dranevex.assistant.myt.module.goods.fragment.GoodsManagementFragment;
+import com.dranevex.assistant.myt.module.goods.fragment.ReplenishmentFragment;
+import com.dranevex.assistant.myt.module.goods.fragment.StockManagementFragment;
+import com.dranevex.assistant.myt.module.goods.fragment.SuppliersFragment;
+
+/**
+ * Same caching pattern as GoodsFragmentFactory, with four tabs instead of three.
+ */
+public class GoodsManagementFragmentFactory {
+
+    static j<Fragment> fragmentCache = new j<>();
+
+    public static Fragment getFragment(int position){
+        Fragment fragment = fragmentCache.a(position);
+        // Only positions 0..3 build a fragment. Any other position passes null to fragmentCache
+        // and returns null, so callers must keep their tab count at four.
+        if (fragment == null) {
+           switch (position){
+               case 0 :
+                  fragment = new GoodsManagementFragment();
+                  break;
+               case 1 :
+                   fragment = new StockManagementFragment();
+                   break;
+               case 2 :
+                   fragment = new ReplenishmentFragment();
+                   break;
+               case 3 :
+                   fragment = new SuppliersFragment();
+                   break;
+           }
+            fragmentCache.b(position,fragment);
+        }
+        return fragment;
+    }
+
+}

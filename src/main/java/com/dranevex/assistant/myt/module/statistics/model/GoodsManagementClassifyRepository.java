@@ -1,0 +1,54 @@
+package com.dranevex.assistant.myt.module.statistics.model;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.dranevex.assistant.myt.common.CommonParams;
+import com.dranevex.assistant.myt.module.statistics.contract.GoodsClassifyContract.GoodsClassifyCallback;
+import com.dranevex.assistant.myt.module.statistics.contract.GoodsClassifyContract.GoodsClassifyRequester;
+import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyOneInfo;
+import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyTwoInfo;
+import com.dranevex.assistant.myt.widgets.BaseObserver;
+
+import java.util.Map;
+
+public class GoodsManagementClassifyRepository implements GoodsClassifyRequester {
+    @Override
+    public void request(RxAppCompatActivity activity, final GoodsClassifyCallback callback) {
+
+        final Map<String, String> params = CommonParams.baseParams();
+
+        CommonParams.getApi().goodsClassifyOne(CommonParams.sign(params),params)
+                .b(io.reactivex.f.a.b())
+                .a(io.reactivex.a.b.a.a())
+                .a(activity.bindToLifecycle())
+                .a(new BaseObserver<GoodsManagementClassifyOneInfo>(){
+                    @Override
+                    public void onSuccess(GoodsManagementClassifyOneInfo info) {
+                        callback.onSuccess(info);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        callback.onFailure(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void requestWithParams(RxAppCompatActivity activity, final Map<String, String> params, final GoodsClassifyCallback callback) {
+        CommonParams.getApi().goodsClassifyTwo(CommonParams.sign(params),params)
+                .b(io.reactivex.f.a.b())
+                .a(io.reactivex.a.b.a.a())
+                .a(activity.bindToLifecycle())
+                .a(new BaseObserver<GoodsManagementClassifyTwoInfo>(){
+                    @Override
+                    public void onSuccess(GoodsManagementClassifyTwoInfo info) {
+                        callback.onTwoSuccess(info);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        callback.onFailure(msg);
+                    }
+                });
+    }
+}

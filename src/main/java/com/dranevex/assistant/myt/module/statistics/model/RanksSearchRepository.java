@@ -1,0 +1,57 @@
+package com.dranevex.assistant.myt.module.statistics.model;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.dranevex.assistant.myt.common.CommonParams;
+import com.dranevex.assistant.myt.module.statistics.contract.RanksSearchContract;
+import com.dranevex.assistant.myt.module.statistics.entity.RanksInfo;
+import com.dranevex.assistant.myt.utils.GsonUtils;
+import com.dranevex.assistant.myt.widgets.BaseObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RanksSearchRepository implements RanksSearchContract.RanksSearchRequester {
+
+    @Override
+    public void request(RxAppCompatActivity activity, Map<String, String> params,
+            final RanksSearchContract.RanksSearchCallback callback) {
+
+        CommonParams.getApiService().searchRanks(CommonParams.getSign(params), params)
+                .b(io.reactivex.f.a.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(activity.bindToLifecycle())
+                .a(new BaseObserver<String>() {
+                    @Override
+                    public void onSuccess(String o) {
+                        JSONObject jsonObject;
+                        try {
+                            jsonObject = new JSONObject(o);
+                            // 1000 marks a successful response
+                            switch (jsonObject.optInt("")){
+                                case 1000:
+                                    RanksInfo ranksInfo = GsonUtils.fromJson(o, RanksInfo.class);
+                                    callback.onSuccess(ranksInfo);
+                                    break;
+                                default:
+                                    if (jsonObject.optString("").contains("")) {
+                                        callback.onFailure("");
+                                    } else
+                                        callback.onFailure(jsonObject.optString(""));
+                                    break;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        callback.onFailure(error);
+                    }
+                });
+    }
+}

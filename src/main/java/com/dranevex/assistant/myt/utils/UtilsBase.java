@@ -1,0 +1,4 @@
+package com.dranevex.assistant.myt.utils;
+
+public abstract class UtilsBase {
+}

@@ -1,0 +1,60 @@
+package com.dranevex.assistant.myt.widgets.permission;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.dranevex.assistant.myt.CustomAttrs;
+import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.common.MyApplication;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
+import com.dranevex.assistant.myt.utils.ToastUtils;
+
+public class CustomTextView extends AppCompatTextView {
+
+    /**
+     * The context-only constructor keeps this value until setPermission is called.
+     */
+    private String mPermission = "";
+
+    public CustomTextView(Context context) {
+        super(context);
+    }
+
+    public CustomTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, CustomAttrs.Styleable.CustomPermission);
+        if (array != null) {
+            // getString returns null when the XML attribute is missing, and null denies every
+            // touch.
+            mPermission = array.getString(0);
+        }
+        if (array != null) {
+            array.recycle();
+        }
+
+    }
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        String permission = LoginPrefs.getUserPermission();
+        //有权限或者是查看权限，执行点击事件
+        if (mPermission != null && permission.contains(mPermission) || (mPermission != null && mPermission.contains(getResources().getString(R.string.general_permission)))) {
+            return super.onTouchEvent(event);
+        } else {
+            //没有权限，吐司
+            ToastUtils.showLong(MyApplication.instance, getResources().getString(R.string.no_primission));
+            // Refusing ACTION_DOWN means no later events of the gesture arrive, so no click and
+            // one toast per gesture.
+            return false;// 这里直接返回true 或者false 即可禁止button的点击效果
+        }
+    }
+
+
+    public void setPermission(String permission) {
+        mPermission = permission;
+    }
+}
