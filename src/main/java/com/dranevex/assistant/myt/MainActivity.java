@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
 
         IntentFilter intentFilter = new IntentFilter();
         // Any broadcast with this action ends the app through killAll.
-        intentFilter.addAction("com.example.finish.app");
+        intentFilter.addAction("com.itzxx.finish.app");
         mMyBroadcastReceiver = new ExitReceiver();
         registerReceiver(mMyBroadcastReceiver, intentFilter);
     }
@@ -380,9 +380,9 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
             textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             // The badge list must have at least as many entries as there are labels.
             if (selected.get(holder.getLayoutPosition())) {
-                textView.a();
+                textView.showCirclePointBadge();
             } else {
-                textView.b();
+                textView.hiddenBadge();
             }
         }
 

@@ -9,9 +9,11 @@ import butterknife.ButterKnife;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base fragment holding a presenter. It keeps one inflated view for the fragment's whole life, not
@@ -21,12 +23,12 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends RxFrag
     private View mView;
     protected T mPresenter;
 
-    public static <T> k<T, T> setThread() {
-        return new k<T, T>() {
+    public static <T> ObservableTransformer<T, T> setThread() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public j<T> a(g<T> upstream) {
-                return upstream.b(io.reactivex.f.a.b())
-                        .a(io.reactivex.a.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

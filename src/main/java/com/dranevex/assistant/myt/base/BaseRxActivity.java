@@ -25,12 +25,15 @@ import com.dranevex.assistant.myt.utils.DateTimeSelector;
 import com.dranevex.assistant.myt.utils.DeviceUtils;
 import com.dranevex.assistant.myt.utils.KeyboardUtils;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Activity基类
@@ -53,12 +56,12 @@ public abstract class BaseRxActivity extends RxAppCompatActivity {
     /**
      * Returns a fresh anonymous instance on every call.
      */
-    public static <T> k<T, T> setThread() {
-        return new k<T, T>() {
+    public static <T> ObservableTransformer<T, T> setThread() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public j<T> a(g<T> upstream) {
-                return upstream.b(io.reactivex.f.a.b())
-                        .a(io.reactivex.a.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -9,9 +9,11 @@ import butterknife.ButterKnife;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base fragment without a presenter; unlike BaseFragment, it inflates a new view on each
@@ -20,12 +22,12 @@ import io.reactivex.k;
 public abstract class BaseRxFragment extends RxFragment {
     private View mView;
 
-    public static <T> k<T, T> setThread() {
-        return new k<T, T>() {
+    public static <T> ObservableTransformer<T, T> setThread() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public j<T> a(g<T> upstream) {
-                return upstream.b(io.reactivex.f.a.b())
-                        .a(io.reactivex.a.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

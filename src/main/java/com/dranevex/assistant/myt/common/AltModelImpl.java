@@ -8,15 +8,18 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AltModelImpl implements AltContract.AltModel{
 
     @Override
     public void request(RxAppCompatActivity rxAppCompatActivity, String url, Map<String, String> params, final AltContract.AltCallback callback) {
         CommonParams.getApiService().request(url, CommonParams.getSign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(rxAppCompatActivity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxAppCompatActivity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
                         try {

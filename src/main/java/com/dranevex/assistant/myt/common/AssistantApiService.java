@@ -35,7 +35,7 @@ import com.dranevex.assistant.myt.module.statistics.entity.WaiMaiInfo;
 
 import java.util.Map;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -59,7 +59,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods")
-    g<GoodsHomeInfo> listStoreGoods(@Header("sign") String sign,
+    Observable<GoodsHomeInfo> goodsHome(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -67,7 +67,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/viewCheckStockGoods")
-    g<String> viewCheckStockGoods(@Header("sign") String sign,
+    Observable<String> getCheckBill(@Header("sign") String sign,
                                   @FieldMap Map<String, String> params);
 
     /**
@@ -75,7 +75,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/addCheckStockLog")
-    g<BaseInfo> addCheckStockLog(@Header("sign") String sign,
+    Observable<BaseInfo> editCheckGoods(@Header("sign") String sign,
                                  @FieldMap Map<String, String> params);
 
     /**
@@ -83,7 +83,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/delCheckStockLog")
-    g<BaseInfo> delCheckStockLog(@Header("sign") String sign,
+    Observable<BaseInfo> deleteCheckGoods(@Header("sign") String sign,
                                  @FieldMap Map<String, String> params);
 
     /**
@@ -91,7 +91,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/submitCheckStockLog")
-    g<BaseInfo> submitCheckStockLog(@Header("sign") String sign,
+    Observable<BaseInfo> submitCheckBill(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -99,7 +99,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getUnSubmitCheckStockGoods")
-    g<String> getUnSubmitCheckStockGoods(@Header("sign") String sign,
+    Observable<String> queryBarcode(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -107,7 +107,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getBatch")
-    g<String> getStoreGoodsBatch(@Header("sign") String sign,
+    Observable<String> queryBatchPrice(@Header("sign") String sign,
                                  @FieldMap Map<String, String> params);
 
     /**
@@ -115,7 +115,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getUndone")
-    g<String> getUndoneBills(@Header("sign") String sign,
+    Observable<String> queryUnDoneRedDot(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -123,7 +123,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/countByCate")
-    g<HomeFirstListInfo> countGoodsByCate(@Header("sign") String sign,
+    Observable<HomeFirstListInfo> getHomeFirstList(@Header("sign") String sign,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -131,7 +131,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/countBySecondCate")
-    g<HomeSecondListInfo> countGoodsBySecondCate(@Header("sign") String sign,
+    Observable<HomeSecondListInfo> getHomeSecondList(@Header("sign") String sign,
                                                  @FieldMap Map<String, String> params);
 
     /**
@@ -139,7 +139,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/get")
-    g<GoodsManagementInfo> getStoreGoods(@Header("sign") String sign,
+    Observable<GoodsManagementInfo> getGoodsManagement(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -147,7 +147,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getByBarcode")
-    g<String> getGoodsByBarcode(@Header("sign") String sign,
+    Observable<String> getGoodsByBarcode(@Header("sign") String sign,
                                 @FieldMap Map<String, String> params);
 
     /**
@@ -155,15 +155,15 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getChangeLog")
-    g<GoodsChangeLogInfo> getGoodsChangeLog(@Header("sign") String sign,
+    Observable<GoodsChangeLogInfo> queryGoodsChangeLog(@Header("sign") String sign,
                                             @FieldMap Map<String, String> params);
 
     /**
      * 添加，编辑商品调价请求服务
      */
     @FormUrlEncoded
-    @POST("storeGoods/invoicing ")
-    g<String> invoicingGoods(@Header("sign") String sign,
+    @POST("storeGoods/invoicing")
+    Observable<String> queryDestroyGoods(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -171,7 +171,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getDeleted")
-    g<GoodsManagementInfo> getDeletedGoods(@Header("sign") String sign,
+    Observable<GoodsManagementInfo> queryGoodsManagement(@Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
     /**
@@ -179,15 +179,15 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/emptyDel")
-    g<BaseInfo> emptyDeletedGoods(@Header("sign") String sign,
+    Observable<BaseInfo> emptyGoods(@Header("sign") String sign,
                                   @FieldMap Map<String, String> params);
 
     /**
      * 恢复已删除的商品
      */
     @FormUrlEncoded
-    @POST("storeGoods/recover ")
-    g<BaseInfo> recoverGoods(@Header("sign") String sign,
+    @POST("storeGoods/recover")
+    Observable<BaseInfo> recoverGoods(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -195,7 +195,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getSupplierListPage")
-    g<StockSupplierInfo> getSupplierListPage(@Header("sign") String sign,
+    Observable<StockSupplierInfo> querySupplierList(@Header("sign") String sign,
                                              @FieldMap Map<String, String> params);
 
     /**
@@ -203,7 +203,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/searchStockInGoodsByBarcode")
-    g<String> searchStockInGoodsByBarcode(@Header("sign") String sign,
+    Observable<String> getGoodsList(@Header("sign") String sign,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -211,7 +211,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("waimai/getAuthorizeList")
-    g<String> getWaimaiAuthorizeList(@Header("sign") String sign,
+    Observable<String> queryTakeAwayAudit(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -219,7 +219,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("waimai/syncGoodsImport")
-    g<BaseInfo> syncWaimaiGoodsImport(@Header("sign") String sign,
+    Observable<BaseInfo> syncGoods(@Header("sign") String sign,
                                       @FieldMap Map<String, String> params);
 
     /**
@@ -227,7 +227,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("waimai/authorizeGoods")
-    g<BaseInfo> authorizeWaimaiGoods(@Header("sign") String sign,
+    Observable<BaseInfo> resubmitAudit(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -235,7 +235,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/addGoods")
-    g<BaseInfo> addBillGoods(@Header("sign") String sign,
+    Observable<BaseInfo> updateRecord(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -243,7 +243,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getGoods")
-    g<StockWarehouseInfo> getBillGoodsWarehouse(@Header("sign") String sign,
+    Observable<StockWarehouseInfo> warehouseInfo(@Header("sign") String sign,
                                                 @FieldMap Map<String, String> params);
 
     /**
@@ -251,7 +251,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getGoods")
-    g<String> getBillGoodsList(@Header("sign") String sign,
+    Observable<String> getBillGoods(@Header("sign") String sign,
                                @FieldMap Map<String, String> params);
 
 
@@ -260,7 +260,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/batchAdd")
-    g<BaseInfo> batchAddBill(@Header("sign") String sign,
+    Observable<BaseInfo> addReport(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -268,12 +268,12 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("account/getDevice")
-    g<SettingInfo> getDeviceSettings(@Header("sign") String sign,
+    Observable<SettingInfo> getSettings(@Header("sign") String sign,
                                      @Field("store_id") int storeId);
 
 
     @GET()
-    g<SearchAdressInfo> searchAddress(@Url String url,
+    Observable<SearchAdressInfo> suggest(@Url String url,
                                       @Query("key") String key,
                                       @Query("keyword") String keyword);
 
@@ -281,14 +281,14 @@ public interface AssistantApiService {
      * 根据经纬度解析地址
      */
     @GET
-    g<AddressLatLngInfo> getAddressLatLng(@Url String url,
+    Observable<AddressLatLngInfo> geocode(@Url String url,
                                           @Query("location") String tapilog,
                                           @Query("key") String key,
                                           @Query("get_poi") int get_poi);
 
     @FormUrlEncoded
     @POST
-    public g<String> postDynamicString(@Url String path,
+    public Observable<String> request(@Url String path,
                                        @Header("sign") String sign,
                                        @FieldMap Map<String, String> params);
 
@@ -297,7 +297,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("site/isLogin")
-    g<String> isLogin(@Header("sign") String sign,
+    Observable<String> fetchSession(@Header("sign") String sign,
                       @FieldMap Map<String, String> params);
 
     /**
@@ -305,7 +305,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("site/getSession")
-    g<SessionInfo> getSession(@FieldMap Map<String, String> params);
+    Observable<SessionInfo> login(@FieldMap Map<String, String> params);
 
     /**
      * 版本升级信息获取
@@ -315,14 +315,14 @@ public interface AssistantApiService {
     @FormUrlEncoded
     @POST("version/app_down")
     @Streaming
-    Call<ResponseBody> downloadAppVersion(@Field("id") String versionId);
+    Call<ResponseBody> downloadApk(@Field("id") String versionId);
 
     /**
      * 删除购物车中的商品（同时删除多个商品）
      */
     @FormUrlEncoded
     @POST("purchaseCart/del_Goods_InCart")
-    g<BaseInfo> deletePurchaseCartGoods(@Header("sign") String sign,
+    Observable<BaseInfo> deleteCartGoods(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -330,7 +330,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseCart/updateCartGoods")
-    g<BaseInfo> updatePurchaseCartGoods(@Header("sign") String sign,
+    Observable<BaseInfo> updateCartQuantity(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -338,7 +338,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseOrder/addToWithinOrder")
-    g<String> addPurchaseWithinOrder(@Header("sign") String sign,
+    Observable<String> addCartOrder(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -346,7 +346,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseOrder/payForWithinOrder")
-    g<BaseInfo> payPurchaseWithinOrder(@Header("sign") String sign,
+    Observable<BaseInfo> confirmCartOrder(@Header("sign") String sign,
                                        @FieldMap Map<String, String> params);
 
     /**
@@ -354,7 +354,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseConsignee/getAllConsigneeList")
-    g<IapAddressManage> getConsigneeList(@Header("sign") String sign,
+    Observable<IapAddressManage> getConsigneeList(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -362,7 +362,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseConsignee/delConsigneeById")
-    g<BaseInfo> deleteConsignee(@Header("sign") String sign,
+    Observable<BaseInfo> deleteConsignee(@Header("sign") String sign,
                                 @FieldMap Map<String, String> params);
 
     /**
@@ -370,7 +370,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseConsignee/setDefaultConsigneeById")
-    g<BaseInfo> setDefaultConsignee(@Header("sign") String sign,
+    Observable<BaseInfo> setDefaultConsignee(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -378,7 +378,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseConsignee/addNewConsignee")
-    g<BaseInfo> addConsignee(@Header("sign") String sign,
+    Observable<BaseInfo> addConsignee(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -386,7 +386,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseConsignee/editConsigneeById")
-    g<BaseInfo> editConsignee(@Header("sign") String sign,
+    Observable<BaseInfo> updateConsignee(@Header("sign") String sign,
                               @FieldMap Map<String, String> params);
 
     /**
@@ -394,7 +394,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchase/get_goods_detail")
-    g<IapGoodsDetailInfo> getPurchaseGoodsDetail(@Header("sign") String sign,
+    Observable<IapGoodsDetailInfo> getGoodsDetail(@Header("sign") String sign,
                                                  @FieldMap Map<String, String> params);
 
     /**
@@ -402,7 +402,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseCart/addToCard")
-    g<BaseInfo> addPurchaseCartGoods(@Header("sign") String sign,
+    Observable<BaseInfo> addCartGoods(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -410,7 +410,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchase/get_warehouse_list")
-    g<String> getPurchaseWarehouseList(@Header("sign") String sign,
+    Observable<String> getWarehouseList(@Header("sign") String sign,
                                        @FieldMap Map<String, String> params);
 
     /**
@@ -418,7 +418,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchase/get_warehouse_detail")
-    g<IapWareHouseDetailInfo> getPurchaseWarehouseDetail(@Header("sign") String sign,
+    Observable<IapWareHouseDetailInfo> getWarehouseDetail(@Header("sign") String sign,
                                                          @FieldMap Map<String, String> params);
 
     /**
@@ -426,7 +426,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseOrder/getWithinOrderList")
-    g<String> getPurchaseWithinOrderList(@Header("sign") String sign,
+    Observable<String> getOrderList(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -434,7 +434,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseOrder/setFailByWarehouse")
-    g<BaseInfo> setPurchaseOrderFailByWarehouse(@Header("sign") String sign,
+    Observable<BaseInfo> cancelOrder(@Header("sign") String sign,
                                                 @FieldMap Map<String, String> params);
 
     /**
@@ -442,7 +442,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchase/getActivityGoodsList")
-    g<String> getPurchaseActivityGoodsList(@Header("sign") String sign,
+    Observable<String> getBannerActivity(@Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
     /**
@@ -450,7 +450,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/addGoods")
-    g<String> addReplenishGoods(@Header("sign") String sign,
+    Observable<String> addToReplenish(@Header("sign") String sign,
                                 @FieldMap Map<String, String> params);
 
     /**
@@ -458,7 +458,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/batchDel")
-    g<String> batchDeleteBills(@Header("sign") String sign,
+    Observable<String> deleteBillGoods(@Header("sign") String sign,
                                @FieldMap Map<String, String> params);
 
     /**
@@ -466,7 +466,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/setState")
-    g<String> setBillState(@Header("sign") String sign,
+    Observable<String> auditBill(@Header("sign") String sign,
                            @FieldMap Map<String, String> params);
 
     /**
@@ -474,7 +474,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/reCreate")
-    g<String> reCreateBill(@Header("sign") String sign,
+    Observable<String> regenerateCheckBill(@Header("sign") String sign,
                            @FieldMap Map<String, String> params);
 
     /**
@@ -482,7 +482,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/updateRemark")
-    g<String> updateBillRemark(@Header("sign") String sign,
+    Observable<String> updateBillRemark(@Header("sign") String sign,
                                @FieldMap Map<String, String> params);
 
     /**
@@ -490,7 +490,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getCheckStockInfo")
-    g<String> getCheckStockInfo(@Header("sign") String sign,
+    Observable<String> getCheckStockInfo(@Header("sign") String sign,
                                 @FieldMap Map<String, String> params);
 
     /**
@@ -498,7 +498,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getUnCheckGoods")
-    g<String> getUnCheckGoods(@Header("sign") String sign,
+    Observable<String> getNoCheckGoods(@Header("sign") String sign,
                               @FieldMap Map<String, String> params);
 
     /**
@@ -506,7 +506,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("account/authAdmin")
-    g<BaseInfo> authAdmin(@Header("sign") String sign,
+    Observable<BaseInfo> verifyAdmin(@Header("sign") String sign,
                           @FieldMap Map<String, String> params);
 
     /**
@@ -514,7 +514,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/delAll")
-    g<BaseInfo> deleteAllStoreGoods(@Header("sign") String sign,
+    Observable<BaseInfo> clearAllGoods(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -522,7 +522,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/batchUpdate")
-    g<BaseInfo> batchUpdateStoreGoods(@Header("sign") String sign,
+    Observable<BaseInfo> batchUpdateStoreGoods(@Header("sign") String sign,
                                       @FieldMap Map<String, String> params);
 
     /**
@@ -530,7 +530,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/deleteSupplier")
-    g<BaseInfo> deleteStoreSupplier(@Header("sign") String sign,
+    Observable<BaseInfo> deleteSupplier(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -538,7 +538,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/setSupplier")
-    g<BaseInfo> setBillSupplier(@Header("sign") String sign,
+    Observable<BaseInfo> setSupplier(@Header("sign") String sign,
                                 @FieldMap Map<String, String> params);
 
     /**
@@ -546,7 +546,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/valuableInventoryDetail")
-    g<String> getValuableInventoryDetail(@Header("sign") String sign,
+    Observable<String> getValuableInventoryDetail(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -554,7 +554,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/delInventoryPlanGoods")
-    g<BaseInfo> deleteInventoryPlanGoods(@Header("sign") String sign,
+    Observable<BaseInfo> deleteInventoryPlanDetail(@Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
     /**
@@ -562,7 +562,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/updateOrderSupply")
-    g<BaseInfo> updateReplenishOrderSupply(@Header("sign") String sign,
+    Observable<BaseInfo> setReplenish(@Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
     /**
@@ -570,7 +570,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/batchDel")
-    g<BaseInfo> batchDeleteBillItems(@Header("sign") String sign,
+    Observable<BaseInfo> deleteRecord(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -578,7 +578,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/setState")
-    g<BaseInfo> setBillStatus(@Header("sign") String sign,
+    Observable<BaseInfo> submitRecord(@Header("sign") String sign,
                               @FieldMap Map<String, String> params);
 
     /**
@@ -586,7 +586,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/updateOrderGoods")
-    g<BaseInfo> updateReplenishOrderGoods(@Header("sign") String sign,
+    Observable<BaseInfo> modifyReplenishGoods(@Header("sign") String sign,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -594,7 +594,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/orderInStock")
-    g<BaseInfo> replenishOrderInStock(@Header("sign") String sign,
+    Observable<BaseInfo> submitReplenish(@Header("sign") String sign,
                                       @FieldMap Map<String, String> params);
 
     /**
@@ -602,7 +602,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/batchUpdate")
-    g<BaseInfo> batchUpdateStoreGoodsItems(@Header("sign") String sign,
+    Observable<BaseInfo> batchUpdateStoreGoodsItems(@Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
     /**
@@ -610,7 +610,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/batchDel")
-    g<BaseInfo> batchDelStoreGoods(@Header("sign") String sign,
+    Observable<BaseInfo> deleteNoCheckGoods(@Header("sign") String sign,
                                    @FieldMap Map<String, String> params);
 
     /**
@@ -618,7 +618,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/orderGoodsAddIntoCart")
-    g<BaseInfo> addReplenishGoodsToCart(@Header("sign") String sign,
+    Observable<BaseInfo> addReplenishGoods(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -626,7 +626,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeReplenish/orderGoodsAddNewOrder")
-    g<BaseInfo> addReplenishGoodsToNewOrder(@Header("sign") String sign,
+    Observable<BaseInfo> createReplenish(@Header("sign") String sign,
                                             @FieldMap Map<String, String> params);
 
     /**
@@ -634,7 +634,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchase/mainInfo")
-    g<IapHomeInfo> getPurchaseMainInfo(@Header("sign") String sign,
+    Observable<IapHomeInfo> getHomeData(@Header("sign") String sign,
                                        @FieldMap Map<String, String> params);
 
     /**
@@ -642,7 +642,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseCart/goodsCount")
-    g<String> getPurchaseCartGoodsCount(@Header("sign") String sign,
+    Observable<String> getCartGoodsNum(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -650,7 +650,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("purchaseCart/getGoodsInCart")
-    g<IapCartInfo> getPurchaseCartGoods(@Header("sign") String sign,
+    Observable<IapCartInfo> getCartList(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -658,7 +658,7 @@ public interface AssistantApiService {
      */
     @Multipart
     @POST()
-    g<BaseInfo> uploadDynamicMultipart(@Url String path,
+    Observable<BaseInfo> uploadFiles(@Url String path,
                                        @Header("sign") String sign,
                                        @PartMap Map<String, RequestBody> files);
 
@@ -667,17 +667,17 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("permission/getByStore")
-    g<String> getPermissionByStore(@Header("sign") String sign,
+    Observable<String> queryPermission(@Header("sign") String sign,
                                    @FieldMap Map<String, String> params);
 
     /**
      * The response is parsed into MemberDetailCommonBean whatever path is passed. Callers must
      * therefore point it only at endpoints whose body fits that class. Path resolution is the same
-     * as in postDynamicString.
+     * as in request.
      */
     @FormUrlEncoded
     @POST
-    public g<MemberDetailCommonBean> postDynamicMemberDetail(@Url String path,
+    public Observable<MemberDetailCommonBean> queryMemberDetail(@Url String path,
                                                              @Header("sign") String sign,
                                                              @FieldMap Map<String, String> params);
 
@@ -685,11 +685,11 @@ public interface AssistantApiService {
     /**
      * Unlike the other dynamic form posts, this one takes no sign header, so the request carries
      * only the resolved URL and the form fields. The url argument follows the same resolution
-     * rules as the path in postDynamicString.
+     * rules as the path in request.
      */
     @FormUrlEncoded
     @POST
-    public g<String> postDynamicRaw(@Url String url,
+    public Observable<String> getLastVersion(@Url String url,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -697,12 +697,12 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("account/updateDevice")
-    g<BaseInfo> updateDevice(@Header("sign") String sign,
+    Observable<BaseInfo> updateDevice(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    public g<BaseInfo> postDynamicStatus(@Url String path,
+    public Observable<BaseInfo> postDynamicStatus(@Url String path,
                                          @Header("sign") String sign,
                                          @FieldMap Map<String, String> params);
 
@@ -711,22 +711,22 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("mobileOrder/getMobiOrder")
-    g<DeliveryBean> getMobileOrders(@Header("sign") String sign,
+    Observable<DeliveryBean> getDeliveryList(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
-     * The request and response type are identical to postDynamicString and postDynamicJson, so
+     * The request and response type are identical to request and postDynamicJson, so
      * choosing among them changes nothing on the wire.
      */
     @FormUrlEncoded
     @POST
-    g<String> postDynamicText1(@Url String path,
+    Observable<String> postDynamicText1(@Url String path,
                                @Header("sign") String sign,
                                @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST
-    public g<BaseInfo> postDynamicBaseInfo(@Url String path,
+    public Observable<BaseInfo> postBaseInfo(@Url String path,
                                            @Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
@@ -736,7 +736,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("mobileOrder/getMobiOrderDetail")
-    g<DeliveryDetailBean> getMobileOrderDetail(@Header("sign") String sign,
+    Observable<DeliveryDetailBean> getDeliveryDetail(@Header("sign") String sign,
                                                @FieldMap Map<String, String> params);
 
     /**
@@ -744,7 +744,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST
-    public g<String> postDynamicJson(@Url String path,
+    public Observable<String> postDynamicJson(@Url String path,
                                      @Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
@@ -757,7 +757,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("hzVip/getVipInfo")
-    g<MemberBean> getVipInfo(@Header("sign") String sign,
+    Observable<MemberBean> queryMembers(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -765,7 +765,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("hzVip/getWxQrCode")
-    g<String> getVipWxQrCode(@Header("sign") String sign,
+    Observable<String> getQrCode(@Header("sign") String sign,
                              @FieldMap Map<String, String> params);
 
     /**
@@ -773,7 +773,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("hzVip/updateVipInfo")
-    g<BaseInfo> updateVipInfo(@Header("sign") String sign,
+    Observable<BaseInfo> keepMember(@Header("sign") String sign,
                               @FieldMap Map<String, String> params);
 
     //-------------------------------------------------------------------------------------
@@ -785,7 +785,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/storeTotal")
-    g<StatisticsInfo> getStoreStatisticsTotal(@Header("sign") String sign,
+    Observable<StatisticsInfo> statistics(@Header("sign") String sign,
                                               @FieldMap Map<String, String> params);
 
     /**
@@ -793,7 +793,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/storeStockTotal")
-    g<StatisticsInfo> getStoreStockStatistics(@Header("sign") String sign,
+    Observable<StatisticsInfo> statisticsSecond(@Header("sign") String sign,
                                               @FieldMap Map<String, String> params);
 
     /**
@@ -801,7 +801,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("cashOrder/cashOrderList")
-    g<CashNoteInfo> getCashOrderList(@Header("sign") String sign,
+    Observable<CashNoteInfo> cashNote(@Header("sign") String sign,
                                      @FieldMap Map<String, String> params);
 
     /**
@@ -809,7 +809,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("lifeService/getOrderData")
-    g<LifeServiceInfo> getLifeServiceOrderData(@Header("sign") String sign,
+    Observable<LifeServiceInfo> lifeService(@Header("sign") String sign,
                                                @FieldMap Map<String, String> params);
 
     /**
@@ -817,7 +817,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("waimai/getOldOrderData")
-    g<WaiMaiInfo> getWaimaiOldOrderData(@Header("sign") String sign,
+    Observable<WaiMaiInfo> waiMai(@Header("sign") String sign,
                                         @FieldMap Map<String, String> params);
 
     /**
@@ -825,7 +825,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/getStoreSpendingInfo")
-    g<String> getStoreSpendingInfo(@Header("sign") String sign,
+    Observable<String> keepQuery(@Header("sign") String sign,
                                    @FieldMap Map<String, String> params);
 
     /**
@@ -833,7 +833,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/updateStoreSpending")
-    g<BaseInfo> updateStoreSpending(@Header("sign") String sign,
+    Observable<BaseInfo> keepQueryWithParams(@Header("sign") String sign,
                                     @FieldMap Map<String, String> params);
 
     /**
@@ -841,7 +841,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("bill/getBillOrderData")
-    g<PutStorageInfo> getBillOrderData(@Header("sign") String sign,
+    Observable<PutStorageInfo> queryPutStorage(@Header("sign") String sign,
                                        @FieldMap Map<String, String> params);
 
     /**
@@ -849,17 +849,17 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/cashGoodsListData")
-    g<RanksInfo> getCashGoodsRanks(@Header("sign") String sign,
+    Observable<RanksInfo> ranks(@Header("sign") String sign,
                                    @FieldMap Map<String, String> params);
 
     /**
-     * This uses the same path and form fields as getCashGoodsRanks above, but types the response
+     * This uses the same path and form fields as ranks above, but types the response
      * as String instead of RanksInfo. If the endpoint moves, both declarations must change
      * together.
      */
     @FormUrlEncoded
     @POST("statistic/cashGoodsListData")
-    g<String> getCashGoodsListRaw(@Header("sign") String sign,
+    Observable<String> searchRanks(@Header("sign") String sign,
                                   @FieldMap Map<String, String> params);
 
     /**
@@ -867,7 +867,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("statistic/cashData")
-    g<BusinessTrendInfo> getCashBusinessTrend(@Header("sign") String sign,
+    Observable<BusinessTrendInfo> businessTrend(@Header("sign") String sign,
                                               @FieldMap Map<String, String> params);
 
     /**
@@ -875,7 +875,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("tradeLog/getLogList")
-    g<AccountBalancesInfo> getTradeLogList(@Header("sign") String sign,
+    Observable<AccountBalancesInfo> accountBalance(@Header("sign") String sign,
                                            @FieldMap Map<String, String> params);
 
     /**
@@ -883,7 +883,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/get")
-    g<GoodsManagementInfo> getStoreGoodsInfo(@Header("sign") String sign,
+    Observable<GoodsManagementInfo> getStoreGoodsInfo(@Header("sign") String sign,
                                              @FieldMap Map<String, String> params);
 
     /**
@@ -891,7 +891,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/add")
-    g<BaseInfo> addStoreGoods(@Header("sign") String sign,
+    Observable<BaseInfo> editGoods(@Header("sign") String sign,
                               @FieldMap Map<String, String> params);
 
     /**
@@ -899,7 +899,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("storeGoods/getDefineSupplier")
-    g<SupplierInfo> getDefineSupplierList(@Header("sign") String sign,
+    Observable<SupplierInfo> querySuppliers(@Header("sign") String sign,
                                           @FieldMap Map<String, String> params);
 
     /**
@@ -907,7 +907,7 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("category/get")
-    g<GoodsManagementClassifyOneInfo> getCategoryClassifyOne(@Header("sign") String sign,
+    Observable<GoodsManagementClassifyOneInfo> goodsClassifyOne(@Header("sign") String sign,
                                                              @FieldMap Map<String, String> params);
 
     /**
@@ -915,6 +915,6 @@ public interface AssistantApiService {
      */
     @FormUrlEncoded
     @POST("category/getSubclass")
-    g<GoodsManagementClassifyTwoInfo> getCategoryClassifyTwo(@Header("sign") String sign,
+    Observable<GoodsManagementClassifyTwoInfo> goodsClassifyTwo(@Header("sign") String sign,
                                                              @FieldMap Map<String, String> params);
 }

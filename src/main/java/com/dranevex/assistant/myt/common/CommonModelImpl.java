@@ -8,6 +8,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class CommonModelImpl implements CommonContract.CommonModel {
 
     @Override
@@ -15,10 +18,10 @@ public class CommonModelImpl implements CommonContract.CommonModel {
         // The signature is computed from the same params map that is sent. The map must not change
         // between building the signature and sending the request.
         CommonParams.getApiService().request(url, CommonParams.getSign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(rxAppCompatActivity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxAppCompatActivity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
                         try {

@@ -6,9 +6,9 @@ public class ImageUrls {
      * Every URL here except warehouseLogoUrl is built on this host, so changing it moves all of
      * them.
      */
-    private static String staticHost = "http://static.shop.example";
+    private static String staticHost = CommonParams.url("http://static.shop.example");
     public static String adUrl = staticHost + "/upload/fq_ad/";
-    public static String warehouseLogoUrl= "http://api.shop.example/upload/warehouse/logo/";
+    public static String warehouseLogoUrl= CommonParams.url("http://api.shop.example/upload/warehouse/logo/");
     public static final String categoryUrl = staticHost + "/upload/category/";
     public static String logoUrl(String fileName) {
         return staticHost + "/upload/logo/" + fileName;

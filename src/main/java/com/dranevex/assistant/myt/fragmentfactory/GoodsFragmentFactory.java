@@ -1,7 +1,7 @@
 package com.dranevex.assistant.myt.fragmentfactory;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.util.j;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.dranevex.assistant.myt.module.goods.fragment.GoodsMembersSettingFragment;
 import com.dranevex.assistant.myt.module.goods.fragment.GoodsTakeAwayFragment;
@@ -13,10 +13,10 @@ import com.dranevex.assistant.myt.module.goods.fragment.GoodsThresholdFragment;
  */
 public class GoodsFragmentFactory {
 
-    static j<Fragment> fragmentCache = new j<>();
+    static SparseArrayCompat<Fragment> fragmentCache = new SparseArrayCompat<>();
 
     public static Fragment getFragment(int position){
-        Fragment fragment = fragmentCache.a(position);
+        Fragment fragment = fragmentCache.get(position);
         // A position outside 0..2 leaves fragment null and that null goes to fragmentCache too, so
         // such a position yields null whenever the lookup finds nothing.
         if (fragment == null) {
@@ -31,7 +31,7 @@ public class GoodsFragmentFactory {
                    fragment = new GoodsThresholdFragment();
                    break;
            }
-            fragmentCache.b(position,fragment);
+            fragmentCache.put(position,fragment);
         }
         return fragment;
     }

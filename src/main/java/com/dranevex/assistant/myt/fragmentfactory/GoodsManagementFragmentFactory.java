@@ -1,7 +1,7 @@
 package com.dranevex.assistant.myt.fragmentfactory;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.util.j;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.dranevex.assistant.myt.module.goods.fragment.GoodsManagementFragment;
 import com.dranevex.assistant.myt.module.goods.fragment.ReplenishmentFragment;
@@ -13,10 +13,10 @@ import com.dranevex.assistant.myt.module.goods.fragment.SuppliersFragment;
  */
 public class GoodsManagementFragmentFactory {
 
-    static j<Fragment> fragmentCache = new j<>();
+    static SparseArrayCompat<Fragment> fragmentCache = new SparseArrayCompat<>();
 
     public static Fragment getFragment(int position){
-        Fragment fragment = fragmentCache.a(position);
+        Fragment fragment = fragmentCache.get(position);
         // Only positions 0..3 build a fragment. Any other position passes null to fragmentCache
         // and returns null, so callers must keep their tab count at four.
         if (fragment == null) {
@@ -34,7 +34,7 @@ public class GoodsManagementFragmentFactory {
                    fragment = new SuppliersFragment();
                    break;
            }
-            fragmentCache.b(position,fragment);
+            fragmentCache.put(position,fragment);
         }
         return fragment;
     }

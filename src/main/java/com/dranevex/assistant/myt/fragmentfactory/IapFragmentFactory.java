@@ -1,7 +1,7 @@
 package com.dranevex.assistant.myt.fragmentfactory;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.util.j;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.dranevex.assistant.myt.base.BaseFragment;
 import com.dranevex.assistant.myt.module.iap.fragment.IapCartFragment;
@@ -14,7 +14,7 @@ import com.dranevex.assistant.myt.module.iap.fragment.IapMyOrderFragment;
  */
 public class IapFragmentFactory {
 
-    static j<Fragment> fragmentCache = new j<>();
+    static SparseArrayCompat<Fragment> fragmentCache = new SparseArrayCompat<>();
 
     public static Fragment getFragment(int position){
         BaseFragment fragment  = null;

@@ -60,7 +60,7 @@ public class CacheManager {
     }
 
     //使用键获取存储对象。
-    public String getAsString(String key) {
+    public String get(String key) {
         // Reading touches the file, so reads count as recent use when choosing what to evict.
         File file = cache.touch(key);
         if (file.exists()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.widgets.CircleTransformation;
 
@@ -15,25 +15,25 @@ public class ImageLoader2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] datas = baos.toByteArray();
-        e_2.b(context).a(datas).a(new CircleTransformation(context, 1, context.getResources().getColor(R.color.white))).a(R.drawable.myt_touxiangmoren).b(R.drawable.myt_touxiangmoren).a(imageView);
+        Glide.with(context).load(datas).transform(new CircleTransformation(context, 1, context.getResources().getColor(R.color.white))).placeholder(R.drawable.myt_touxiangmoren).error(R.drawable.myt_touxiangmoren).into(imageView);
     }
 
     public static void loadCircleAvatar(Context context, String imgUrl, ImageView imageView) {
-        e_2.b(context).a(imgUrl).a(new CircleTransformation(context, 1, context.getResources().getColor(R.color.white))).a(R.drawable.myt_touxiangmoren).b(R.drawable.myt_touxiangmoren).a(imageView);
+        Glide.with(context).load(imgUrl).transform(new CircleTransformation(context, 1, context.getResources().getColor(R.color.white))).placeholder(R.drawable.myt_touxiangmoren).error(R.drawable.myt_touxiangmoren).into(imageView);
     }
 
     public static void loadAvatarBitmap(Context context, Bitmap bitmap, ImageView imageView) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] datas = baos.toByteArray();
-        e_2.b(context).a(datas).a(R.drawable.myt_touxiangmoren).b(R.drawable.myt_touxiangmoren).a(imageView);
+        Glide.with(context).load(datas).placeholder(R.drawable.myt_touxiangmoren).error(R.drawable.myt_touxiangmoren).into(imageView);
     }
 
     public static void loadProductImage(Context context, String url, ImageView imageView) {
-        e_2.b(context).a(url).a(R.drawable.icon_shangpin_default).b(R.drawable.icon_shangpin_default).d().a(imageView);
+        Glide.with(context).load(url).placeholder(R.drawable.icon_shangpin_default).error(R.drawable.icon_shangpin_default).centerCrop().into(imageView);
     }
 
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        e_2.b(context).a(url).a(R.drawable.myt_touxiangmoren).b(R.drawable.myt_touxiangmoren).a(imageView);
+        Glide.with(context).load(url).placeholder(R.drawable.myt_touxiangmoren).error(R.drawable.myt_touxiangmoren).into(imageView);
     }
 }

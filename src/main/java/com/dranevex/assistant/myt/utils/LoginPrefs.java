@@ -63,6 +63,16 @@ public class LoginPrefs extends UtilsBase {
         return MyApplication.helper.get("Login_Name");
     }
 
+    // The current store's id, "" when none is chosen.
+    public static String getShopKey() {
+        return getLoginStoreId() != null ? getLoginStoreId() : "";
+    }
+
+    // The login name, "" when no one is logged in.
+    public static String getUserKey() {
+        return getLoginName() != null ? getLoginName() : "";
+    }
+
     public static void setLoginPassword(String password) {
         MyApplication.helper.put("Login_Password", password);
     }

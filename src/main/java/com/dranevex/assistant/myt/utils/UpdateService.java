@@ -13,9 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.common.AssistantApiService;
 import com.dranevex.assistant.myt.utils.callback.DownloadUtils;
 import com.dranevex.assistant.myt.utils.callback.ProgressListener;
@@ -29,7 +30,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.a.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Downloads the update package named by the "id" extra, posts progress under notification id 0 so
@@ -81,9 +83,9 @@ public class UpdateService extends Service {
 
         // 创建Retrofit对象
         AssistantApiService apiService = new Retrofit.Builder()
-                .baseUrl("http://api.store-helper.example/") // 设置 BASE_URL
-                .a(retrofit2.a.b.c_2.a())
-                .a(a.a())
+                .baseUrl(CommonParams.url("http://api.store-helper.example/")) // 设置 BASE_URL
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()            //生成Retrofit实例
                 .create(AssistantApiService.class);             // 生成该接口的实例
         Call<ResponseBody> update = apiService.downloadApk(downloadId);

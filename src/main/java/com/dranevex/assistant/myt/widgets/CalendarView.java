@@ -174,29 +174,29 @@ public class CalendarView extends DialogFragment implements View.OnClickListener
         if (day != null) {
             if (isCurrent) {
                 // With isCurrent, tapping today is refused and both labels show today.
-                if (mTime.equals("" + FORMATTER.format(day.e()))) {
+                if (mTime.equals("" + FORMATTER.format(day.getDate()))) {
                     mLlStart.setText("开始时间\n" + mTime);
                     mLlEnd.setText("结束时间\n" + mTime);
                     Toast.makeText(mContext, "当天只能单独查询", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!DateTimeUtils.isBeforeToday(FORMATTER.format(day.e()))) {
+                if (!DateTimeUtils.isBeforeToday(FORMATTER.format(day.getDate()))) {
                     Toast.makeText(mContext, "请选择当天之前的日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             // Only dates that isDateAfter places after 2016-5-1 are accepted.
-            if (!DateTimeUtils.isDateAfter("" + FORMATTER.format(day.e()), "2016-5-1")) {
+            if (!DateTimeUtils.isDateAfter("" + FORMATTER.format(day.getDate()), "2016-5-1")) {
                 Toast.makeText(mContext, "请选择2016-5-1之后日期", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Only textStart decides the target bound, and textEnd just mirrors it.
             if (textStart) {
-                mStBar = FORMATTER.format(day.e());
-                mLlStart.setText("开始时间\n" + FORMATTER.format(day.e()));
+                mStBar = FORMATTER.format(day.getDate());
+                mLlStart.setText("开始时间\n" + FORMATTER.format(day.getDate()));
             } else {
-                mEtBar = FORMATTER.format(day.e());
-                mLlEnd.setText("结束时间\n" + FORMATTER.format(day.e()));
+                mEtBar = FORMATTER.format(day.getDate());
+                mLlEnd.setText("结束时间\n" + FORMATTER.format(day.getDate()));
             }
         }
     }

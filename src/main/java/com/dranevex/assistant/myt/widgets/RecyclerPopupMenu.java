@@ -110,9 +110,9 @@ public class RecyclerPopupMenu {
             // value is passed on as its decimal string.
             if (helper.getLayoutPosition() == 6) {
                 if (selectedPosition != 0) {
-                    tv.a("" + selectedPosition);
+                    tv.showTextBadge("" + selectedPosition);
                 } else {
-                    tv.b();
+                    tv.hiddenBadge();
                 }
             }
         }

@@ -30,10 +30,10 @@ import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.module.common.entity.BluePrinterIndo;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
-import io.reactivex.b.e;
-import io.reactivex.g;
-import io.reactivex.h;
-import io.reactivex.i;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -217,9 +217,9 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.tv_right://打印
-                g.a(new i<BluePrinterIndo>() {
+                Observable.create(new ObservableOnSubscribe<BluePrinterIndo>() {
                     @Override
-                    public void a(h<BluePrinterIndo> e) {
+                    public void subscribe(ObservableEmitter<BluePrinterIndo> e) {
                         // Each item waits 700 ms before it is emitted, so n labels take at least n
                         // × 0.7 s; for example, 5 items take about 3.5 s. An empty list prints
                         // nothing.
@@ -228,9 +228,9 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
                             e.onNext( mData.get(i));
                         }
                     }
-                }).b(new e<BluePrinterIndo>() {
+                }).subscribe(new Consumer<BluePrinterIndo>() {
                     @Override
-                    public void a(BluePrinterIndo value) {
+                    public void accept(BluePrinterIndo value) {
                         // Every exception for a label is caught here, so one failing item does not
                         // stop the labels after it.
                         try {

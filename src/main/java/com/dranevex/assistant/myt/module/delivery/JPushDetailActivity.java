@@ -84,7 +84,7 @@ public class JPushDetailActivity extends BaseRxActivity {
         // The request runs on the io scheduler and its result arrives on the main thread.
         // bindToLifecycle drops the result once the activity's lifecycle ends, so the bound views
         // are not touched after that.
-        CommonParams.getRequest().request("https://api.shop.example/getMobiOrderById", CommonParams.sign(map), map)
+        CommonParams.getRequest().request(CommonParams.url("https://api.shop.example/getMobiOrderById"), CommonParams.sign(map), map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new BaseObserver<String>() {
                     @Override

@@ -385,9 +385,7 @@ public class MD_Calendar_Activity extends BaseRxActivity {
                         TextView text = (TextView) circle.getTag();
                         text.setVisibility(View.VISIBLE);
 
-                        // Builds "year-MM-dd" for DateUtils.parseDate. Whether the day gets a
-                        // leading zero depends on the length of dayText, the constructor's day
-                        // argument, not on d.
+                        // Builds "year-MM-dd" for DateUtils.parseDate.
                         StringBuffer sb = new StringBuffer("");
                         sb.append(yearText + "-");
                         if (monthText.length() < 2) {
@@ -395,7 +393,7 @@ public class MD_Calendar_Activity extends BaseRxActivity {
                         } else {
                             sb.append(monthText + "-");
                         }
-                        if (dayText.length() < 2) {
+                        if (d.length() < 2) {
                             sb.append("0" + d);
                         } else {
                             sb.append(d);

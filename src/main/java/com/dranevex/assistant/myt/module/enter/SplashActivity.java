@@ -16,10 +16,13 @@ import com.dranevex.assistant.myt.utils.version.AppVersionHelper;
 import com.dranevex.assistant.myt.utils.UpdateService;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
-import io.reactivex.b.e;
-import io.reactivex.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks for an update first, then always ends on the login page unless the dialog is left open.
@@ -53,10 +56,10 @@ public class SplashActivity extends BaseActivity<UpdateContract.UpdateCallback, 
                 @Override
                 public void a() {
                     RxPermissions rxPermission = new RxPermissions(SplashActivity.this);
-                    rxPermission.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .b(new e<Permission>() {
+                    rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
-                                public void a(Permission permission) {
+                                public void accept(Permission permission) {
                                     if (permission.granted) {
                                         ToastUtils.showShort(SplashActivity.this, "正在后台下载中...");
                                         Intent intent = new Intent(SplashActivity.this, UpdateService.class);
@@ -101,10 +104,10 @@ public class SplashActivity extends BaseActivity<UpdateContract.UpdateCallback, 
 
     // 延迟两秒后进入登录页
     private void delayLogin() {
-        g.a(2L, TimeUnit.SECONDS).b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .b(new e<Long>() {
+        Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) {
+                    public void accept(Long aLong) {
                         startAnActivity(new Intent(SplashActivity.this, LoginActivity.class));
                         // Finishing means a back press on the login page does not return to the
                         // splash.

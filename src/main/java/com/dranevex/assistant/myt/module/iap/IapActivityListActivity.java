@@ -157,12 +157,12 @@ public class IapActivityListActivity extends BaseActivity<GoodsListCallback.Call
                 IapBannerActivityInfo.IBean.GoodsBean goodsBean = ((IapBannerActivityInfo.IBean.GoodsBean) adapter.getData().get(position));
                 switch (view.getId()) {
                     case R.id.rr:
-                        mPresenter.goGoodsDetail(goodsBean.getGoods_id());
+                        mPresenter.openGoodsDetail(goodsBean.getGoods_id());
                         break;
                     case R.id.img_add_cart:
                         // Adding to the cart needs the cart-editing permission. Without it the tap
                         // does nothing and shows no message.
-                        if (LoginPrefs.getPermissions().contains(getResources().getString(R.string.main_goods_iap_editor_cart))) {
+                        if (LoginPrefs.getUserPermission().contains(getResources().getString(R.string.main_goods_iap_editor_cart))) {
                             // The animation starts from the tapped item's image, which is on
                             // screen because it was just tapped.
                             ImageView mImgAnim = (ImageView) mEvWarehouse.getLayoutManager().findViewByPosition(position)
@@ -180,7 +180,7 @@ public class IapActivityListActivity extends BaseActivity<GoodsListCallback.Call
     @Override
     public void addCartDSeccess() {
         // After a successful add, ask for the cart count so the badge can be updated.
-        mPresenter.getCartGoodsNum();
+        mPresenter.loadCartCount();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class IapActivityListActivity extends BaseActivity<GoodsListCallback.Call
                 mEvWarehouse.scrollToPosition(0);
                 break;
             case R.id.img_addToCard:
-                mPresenter.goCart();
+                mPresenter.openCart();
                 break;
         }
     }

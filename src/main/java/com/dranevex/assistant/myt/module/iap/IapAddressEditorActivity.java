@@ -85,7 +85,7 @@ public class IapAddressEditorActivity extends BaseActivity<KeepDataCallback.Call
                 finish();
                 break;
             case R.id.tv_address:
-                mPresenter.chooseLocation(mIBean);
+                mPresenter.openMapPicker(mIBean);
                 break;
             case R.id.btn_keep:
                 // Name, phone and address must all be non-empty. Only emptiness is checked here.

@@ -164,7 +164,7 @@ public class IapGoodsDetailActivity extends BaseActivity<GoodsDetailCallback.Cal
         }
 
         //判断是否有原价
-        if (!data.getI().getOriginal_price().contains("0.00")) {
+        if (!data.getI().getOriginal_price().equals("0.00")) {
             mTvOriginHead.setVisibility(View.VISIBLE);
             mTvDetailGoodsOriginPrice.setVisibility(View.VISIBLE);
             mTvDetailGoodsOriginPrice.setText(data.getI().getOriginal_price());

@@ -135,7 +135,7 @@ public class IapGoodsListActivity extends BaseActivity<GoodsListCallback.Callbac
                         }
                         break;
                     case R.id.rr:
-                        mPresenter.loadBanner(bean.getGoods_id());
+                        mPresenter.openGoodsDetail(bean.getGoods_id());
                         break;
                 }
             }

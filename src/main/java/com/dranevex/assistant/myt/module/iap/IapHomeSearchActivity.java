@@ -205,7 +205,7 @@ public class IapHomeSearchActivity extends BaseActivity<WarehouseListCallback.Ca
             case R.id.ed_warehouse:
                 // An empty keyword requests the warehouse list, and the reply arrives in
                 // initWarehouseSeccess.
-                mPresenter.searchWarehouses("");
+                mPresenter.searchWarehouse("");
                 break;
             case R.id.ed_category:
                 // Request code 6 must match the check in onActivityResult.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.module.iap.adapter.IapOrderDetailAdapter;
-import com.dranevex.assistant.myt.module.iap.contract.IapOrderContract;
+import com.dranevex.assistant.myt.module.iap.callback.CancelCallback;
 import com.dranevex.assistant.myt.module.iap.entity.IapOrderInfo;
 import com.dranevex.assistant.myt.module.iap.presenter.IapOrderPresenter;
 import com.dranevex.assistant.myt.utils.DateTimeUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 订单详情activity
  */
-public class IapOrderDetailActivity extends BaseActivity<IapOrderContract.IView, IapOrderPresenter> implements IapOrderContract.IView {
+public class IapOrderDetailActivity extends BaseActivity<CancelCallback.Callback, IapOrderPresenter> implements CancelCallback.Callback {
 
     /**
      * Fields stay package-visible because the binder in the same package assigns them directly.

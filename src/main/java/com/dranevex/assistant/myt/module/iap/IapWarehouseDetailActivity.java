@@ -152,7 +152,7 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                     case R.id.img_add_cart:
                         // Adding to the cart needs the main_goods_iap_editor_cart permission
                         // string. Without it the tap does nothing.
-                        if (LoginPrefs.getPermissions().contains(getResources().getString(R.string.main_goods_iap_editor_cart))) {
+                        if (LoginPrefs.getUserPermission().contains(getResources().getString(R.string.main_goods_iap_editor_cart))) {
                             // The tapped row is on screen, so its img_more_icon is the start point
                             // of the fly-to-cart animation. The animation ends at the badge inside
                             // mFlLayout.
@@ -224,7 +224,7 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
             // loads.
             ImageLoader2.loadProductImage(this, ImageUrls.warehouseLogoUrl + iWareHouseInfo.getI().getWarehouse_logo(), mWarehouseImg);
             mWarehouseName.setText(iWareHouseInfo.getI().getWarehouse_name());
-            mWarehouseFreightUp.setText("运费：" + iWareHouseInfo.getI().getWarehouse_name() + "   起送价：" + iWareHouseInfo.getI().getDelivery_price());
+            mWarehouseFreightUp.setText("运费：" + iWareHouseInfo.getI().getFreight() + "   起送价：" + iWareHouseInfo.getI().getDelivery_price());
             mWarehousePinkage.setText("满" + iWareHouseInfo.getI().getFreight_limit() + "免邮费");
             // The boolean passed to the adapter matches the layout: false for list, true for grid.
             if (!isList) {
@@ -314,11 +314,11 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                 }
                 break;
             case R.id.rel_category:
-                mPresenter.openCategory();
+                mPresenter.openClassify();
                 break;
             case R.id.rel_call_phone:
                 // bean is null if no load has succeeded yet.
-                mPresenter.callPhone(this, bean);
+                mPresenter.callSupplier(this, bean);
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class MemDetailActivity extends BaseRxActivity implements KeepContract.Ke
         mTvRight.setText("保存");
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setPermission(getResources().getString(R.string.main_goods_member_editor));
-        mTvJoinDate.setText(DateTimeUtils.toTimestamp(mDataBean.getCreateTime()));
+        mTvJoinDate.setText(DateTimeUtils.formatSeconds(mDataBean.getCreateTime()));
         mTvSerial.setText(String.valueOf(mDataBean.getId()));
         mTvBalance.setText(mDataBean.getRemain());
         mTvExpend.setText(mDataBean.getSpent());

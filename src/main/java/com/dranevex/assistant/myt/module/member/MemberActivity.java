@@ -152,9 +152,8 @@ public class MemberActivity extends BaseRxActivity implements SwipeRefreshLayout
     @Override
     protected void onResume() {
         super.onResume();
-        // Queries with whatever page and isHeader currently hold, including on the first resume
-        // after initData.
-        mMemberPresenter.loadQuery();
+        // Reloads from page 1, including on the first resume after initData.
+        requestRefresh();
     }
 
 

@@ -295,6 +295,12 @@ public class MemberRankSettingActivity extends BaseRxActivity implements RankCon
         setEtPercent(ev, mEtPlatinum);
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        dealEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_right})
     public void onClick(View view) {
         switch (view.getId()) {

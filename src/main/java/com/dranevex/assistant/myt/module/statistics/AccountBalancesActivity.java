@@ -159,6 +159,7 @@ public class AccountBalancesActivity extends BaseRxActivity implements BaseQuick
                 mBalancesPresenter.loadAccountBalances();
                 break;
             case R.id.rl_all:
+                type = 0;
                 page = 1;
                 isFirst = true;
                 isSingle = false;

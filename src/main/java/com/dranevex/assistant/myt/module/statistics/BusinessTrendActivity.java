@@ -176,8 +176,8 @@ public class BusinessTrendActivity extends BaseRxActivity implements BusinessTre
     @Override
     public Map<String, String> queryParam() {
         Map<String, String> map = CommonParams.getBaseParams();
-        map.put("", mStBar);
-        map.put("", mEtBar);
+        map.put("startDate", mStBar);
+        map.put("endDate", mEtBar);
         map.put("", "");
 
         return map;

@@ -206,7 +206,7 @@ public class CashNoteActivivty extends BaseRxActivity implements SwipeRefreshLay
             tvReturn.setText("¥" + cashNoteInfo.getTotalReturn().getTotal());
         }
         if (cashNoteInfo.getPaymentTotal().getVip_fee() != null && cashNoteInfo.getPaymentTotal().getVip_money() != null) {
-            tvmember.setText("¥"+DateTimeUtils.parseDateTimeToMillis(DeviceUtils.addFloats(cashNoteInfo.getPaymentTotal().getVip_fee(), cashNoteInfo.getPaymentTotal().getVip_money())));
+            tvmember.setText("¥"+DeviceUtils.addFloats(cashNoteInfo.getPaymentTotal().getVip_fee(), cashNoteInfo.getPaymentTotal().getVip_money()));
         }
         if (cashNoteInfo.getPaymentTotal().getAlipay() != null && cashNoteInfo.getPaymentTotal().getAlipay_self() != null) {
             zhifubao.setText("¥" + DeviceUtils.addFloats(cashNoteInfo.getPaymentTotal().getAlipay(), cashNoteInfo.getPaymentTotal().getAlipay_self()));

@@ -201,9 +201,9 @@ public class NetProfitsActivity extends BaseRxActivity implements KeepQueryContr
                 mNetProfitInfo = GsonUtils.fromJson(result, NetProfitInfo.class);
                 // The "other" items are appended only after dealWithData, so they start at index
                 // 4.
-                mData = GsonUtils.fromJsonArray(mNetProfitInfo.getSpending().getOther(), NetProfitOtherInfo.class);
                 dealWithData();
                 if (mNetProfitInfo.getSpending().getOther() != null) {
+                    mData = GsonUtils.fromJsonArray(mNetProfitInfo.getSpending().getOther(), NetProfitOtherInfo.class);
                     mOtherInfos.addAll(mData);
                 }
             }

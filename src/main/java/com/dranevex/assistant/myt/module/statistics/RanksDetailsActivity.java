@@ -69,7 +69,7 @@ public class RanksDetailsActivity extends BaseRxActivity {
             mTvAmount.setText(mBean.getNum());
         } else {
             mAmountName.setText("销售数量（kg）");
-            mTvAmount.setText(DateTimeUtils.formatMoney(Float.valueOf(mBean.getNum()) / 1000) + "kg");
+            mTvAmount.setText(DateTimeUtils.formatAmount(Float.valueOf(mBean.getNum()) / 1000) + "kg");
         }
     }
 

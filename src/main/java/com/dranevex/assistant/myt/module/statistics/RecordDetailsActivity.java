@@ -77,7 +77,7 @@ public class RecordDetailsActivity extends BaseRxActivity {
             mImgPicture.setImageResource(R.drawable.icon_vip);
             // Only the member-pay branch writes the footer text. The discount is totalPrice minus
             // realTotalPrice, e.g. "100" and "88.5" give 11.5 before formatMoney.
-            mTvWay.setText("会员折扣 -¥"+ DateTimeUtils.formatMoney((Float.valueOf(mDataBean.getTotalPrice()) - Float.valueOf(mDataBean.getRealTotalPrice())))
+            mTvWay.setText("会员折扣 -¥"+ DateTimeUtils.formatAmount((Float.valueOf(mDataBean.getTotalPrice()) - Float.valueOf(mDataBean.getRealTotalPrice())))
             );
         }
     }

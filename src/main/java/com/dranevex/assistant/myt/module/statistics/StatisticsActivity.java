@@ -354,7 +354,7 @@ public class StatisticsActivity extends BaseRxActivity implements SwipeRefreshLa
     @Override
     public void queryDataTwoSeccess(StatisticsInfo info) {
         mSwRefresh.setRefreshing(false);
-        mTvStockNumber.setText(DateTimeUtils.formatMoney(Float.valueOf(info.getGoods_price_total())));
+        mTvStockNumber.setText(DateTimeUtils.formatAmount(Float.valueOf(info.getGoods_price_total())));
     }
 
     @Override
@@ -431,9 +431,9 @@ public class StatisticsActivity extends BaseRxActivity implements SwipeRefreshLa
         //设置综合盈利信息
         //拼接字符串
         mTvGrossYuan.setText("平均毛利率:" + info.getAvgProfit());
-        mTvRetainedYuan.setText(DateTimeUtils.formatMoney(Float.valueOf((float) info.getNetProfit())));
+        mTvRetainedYuan.setText(DateTimeUtils.formatAmount(Float.valueOf((float) info.getNetProfit())));
         //设置库存信息
-        mTvPutNumber.setText(DateTimeUtils.formatMoney(((Double) info.getWithinTotal())));
+        mTvPutNumber.setText(DateTimeUtils.formatAmount(((Double) info.getWithinTotal())));
 
     }
 

@@ -89,7 +89,7 @@ public class TotalInventoryActivity extends BaseRxActivity implements SwipeRefre
                 // them to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     KeyboardUtils.hideSoftInput(mEtDec, TotalInventoryActivity.this);
-                    mManagementPresenter.loadGoodsManagement();
+                    onRefresh();
                     return true;
                 }
                 return false;

@@ -624,9 +624,9 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
         // The scanner opens only after the camera permission is granted. Its result comes back on
         // request code 666 with result code 44.
         new RxPermissions(this)
-                .d(Manifest.permission.CAMERA)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Permission>() {
+                .requestEach(Manifest.permission.CAMERA)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {
@@ -889,8 +889,8 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
                 // square crop, opens only from the write-storage grant and replies on request 999;
                 // a denied permission shows the toast.
                 new RxPermissions(TotalInventoryDetailActivity.this)
-                        .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .b(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {
                                 if (permission.granted) {
@@ -922,7 +922,7 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
                         });
                 break;
             case R.id.btn_md_goodsdetail_makeBarcode:
-                mTvMdGoodsdetailShowBeforbarCode.setText(LoginPrefs.generateOrderNoValue());
+                mTvMdGoodsdetailShowBeforbarCode.setText(LoginPrefs.generateOrderNo());
                 break;
             case R.id.tv_md_goodsdetail_showOneCategory:
                 // The category picker replies on request 666 with result 0x29a.

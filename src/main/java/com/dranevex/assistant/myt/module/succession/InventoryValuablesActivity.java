@@ -35,10 +35,12 @@ import com.dranevex.assistant.myt.module.succession.presenter.InventoryPlanPrese
 import com.dranevex.assistant.myt.utils.DeviceUtils;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
-import io.reactivex.b.e;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /*
  * 传承文件：贵重物品录入
@@ -342,12 +344,12 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
             case R.id.tv_addgoods://扫码添加商品
                 // Requests the camera permission before opening the scanner with type 8 and the
                 // current planId.
-                new com.tbruyelle.rxpermissions2.b(this).d(Manifest.permission.CAMERA)
-                        .a(io.reactivex.a.b.a.a())
-                        .b(new e<com.tbruyelle.rxpermissions2.a>() {
+                new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach(Manifest.permission.CAMERA)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                             @Override
-                            public void a(com.tbruyelle.rxpermissions2.a permission) {
-                                if (permission.b) {
+                            public void accept(com.tbruyelle.rxpermissions2.Permission permission) {
+                                if (permission.granted) {
                                     mIntentScan.putExtra("type", 8);
                                     mIntentScan.putExtra("plan_id", planId);
                                     startActivityForResult(mIntentScan, 666);

@@ -99,7 +99,7 @@ public class RecordValuableGoodsDetailActivity extends BaseActivity<InitDataCont
         String[] difference = DeviceUtils.getStringArray2(R.array.stack_record_difference);
         mTabDifference.addTab(mTabDifference.newTab().setText(difference[0]));
         mTabDifference.addTab(mTabDifference.newTab().setText(difference[1]));
-        mTabDifference.a(new TabLayout.OnTabSelectedListener() {
+        mTabDifference.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 maps to is_diff=1, and any other position maps to 0.

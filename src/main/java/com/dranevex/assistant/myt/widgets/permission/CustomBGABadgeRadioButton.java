@@ -62,4 +62,12 @@ public class CustomBGABadgeRadioButton extends BGABadgeRadioButton {
     public void setPermission(String permission) {
         mPermission = permission;
     }
+
+    public void showRedDot() {
+        showCirclePointBadge();
+    }
+
+    public void hideRedDot() {
+        hiddenBadge();
+    }
 }

@@ -13,13 +13,15 @@ import com.dranevex.assistant.myt.utils.LoginPrefs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.j;
+import io.reactivex.ObservableSource;
 
 import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Refreshes the logged-in user's permission, then loads the unfinished red-dot data and reports it
@@ -65,10 +67,10 @@ public class RedDotPresenter extends BasePresenter<RedDotContract.UnDoneRedDotCa
 
         // 先更新当前登录用户的权限，再查询未完成红点
         CommonParams.getApiService().queryPermission(CommonParams.sign(secrets), secrets)
-                .b(io.reactivex.f.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.<String>bindToLifecycle())
-                .a(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindToLifecycle())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws JSONException {
                         JSONObject json = new JSONObject(str);
@@ -92,17 +94,17 @@ public class RedDotPresenter extends BasePresenter<RedDotContract.UnDoneRedDotCa
                         }
                     }
                 })
-                .a(io.reactivex.f.a.b())
-                .a(new Function<String, j<String>>() {
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public j<String> apply(String secrets) {
+                    public ObservableSource<String> apply(String secrets) {
                         // The permission response is ignored; this request always uses the params
                         // captured above.
                         return CommonParams.getApiService().queryUnDoneRedDot(CommonParams.sign(params), (Map<String, String>) params);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws Exception {
                         JSONObject json = new JSONObject(str);
@@ -121,7 +123,7 @@ public class RedDotPresenter extends BasePresenter<RedDotContract.UnDoneRedDotCa
 
 
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 

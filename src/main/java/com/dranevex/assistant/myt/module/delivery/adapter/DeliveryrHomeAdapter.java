@@ -30,7 +30,7 @@ public class DeliveryrHomeAdapter extends BaseQuickAdapter<DeliveryBean.IBean.Da
         // Name and phone are joined with three spaces. A null field prints as "null".
         holder.setText(R.id.tv_people, item.getReceiverName() + "   " + item.getReceiverPhone());
         // The tv_order background must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) holder.getConvertView().findViewById(R.id.tv_order).getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.getConvertView().findViewById(R.id.tv_order).getBackground().mutate();
         // Source 1 is green, 2 is blue, and any other value is orange. Every branch sets a colour,
         // so a recycled row never keeps the previous item's tint.
         if (item.getSource() == 1) {

@@ -18,7 +18,7 @@ public interface DeliveryDetailContract {
         int getId();
     }
 
-    interface DeliveryDetailModel{
+    interface DeliveryDetailPresenter{
         /**
          * Takes the activity as RxAppCompatActivity so the request can be tied to its lifecycle.
          */

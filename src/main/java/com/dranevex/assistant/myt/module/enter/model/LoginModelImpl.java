@@ -32,6 +32,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
         basePramars.put("username", username);
         newParams.put("username", username);
         newParams.put("is_admin", isAdmin);
+        newParams.put("password", password);
         if (!storeId.equals("")) newParams.put("store_id", storeId);
         CommonParams.api()
                 .login(newParams)

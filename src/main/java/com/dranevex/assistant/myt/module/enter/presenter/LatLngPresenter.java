@@ -26,7 +26,7 @@ public class LatLngPresenter extends BasePresenter<LatLngContract.LatLngCallback
 
     public void geocode(float lat, float lng) {
         CommonParams.api()
-                .geocode("http://apis.map.qq.com/ws/geocoder/v1/",lat+","+lng,"YOUR_MAP_API_KEY",1)
+                .geocode(CommonParams.url("http://apis.map.qq.com/ws/geocoder/v1/"),lat+","+lng,"YOUR_MAP_API_KEY",1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<AddressLatLngInfo>bindToLifecycle())

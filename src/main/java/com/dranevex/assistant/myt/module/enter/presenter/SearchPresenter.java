@@ -22,7 +22,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchCallback
 
     public void search(String keyword) {
         CommonParams.api()
-                .suggest("http://apis.map.qq.com/ws/place/v1/suggestion","YOUR_MAP_API_KEY",keyword)
+                .suggest(CommonParams.url("http://apis.map.qq.com/ws/place/v1/suggestion"),"YOUR_MAP_API_KEY",keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<SearchAdressInfo>bindToLifecycle())

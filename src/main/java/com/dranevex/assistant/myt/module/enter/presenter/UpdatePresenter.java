@@ -38,7 +38,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.UpdateCallback
         basePramas.put("sha1", DigestUtils.getSha1());
         basePramas.put("app_type","7");
         CommonParams.api()
-                .getLastVersion(LAST_VERSION_API,basePramas)
+                .getLastVersion(CommonParams.url(LAST_VERSION_API),basePramas)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<String>bindToLifecycle())

@@ -39,7 +39,7 @@ public class GoodsHomeRecycleAdapter extends BaseQuickAdapter<GoodsManagementInf
         // Reuses the shared list layout: tv_waimai shows the deleted stock and tv_stock shows the
         // barcode. Type 1 deleted stock is divided by 1000.0 and shown in kg, e.g. 750 becomes
         // 0.75kg.
-        holder.setText(R.id.tv_waimai, DeviceUtils.getString2(R.string.goods_stock) + (mInfo.getType() == 1 ? DateTimeUtils.formatMoney(mInfo.getDel_stock() / 1000.0) + "kg" : mInfo.getDel_stock()));
+        holder.setText(R.id.tv_waimai, DeviceUtils.getString2(R.string.goods_stock) + (mInfo.getType() == 1 ? DateTimeUtils.formatAmount(mInfo.getDel_stock() / 1000.0) + "kg" : mInfo.getDel_stock()));
         holder.setText(R.id.tv_price, "￥" + mInfo.getPrice() + (mInfo.getType() == 1 ? "/kg" : ""));
         holder.setText(R.id.tv_stock, "条形码：" + mInfo.getBarcode()).addOnClickListener(R.id.ll_click);
 

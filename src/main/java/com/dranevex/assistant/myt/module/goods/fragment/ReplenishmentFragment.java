@@ -53,15 +53,15 @@ public class ReplenishmentFragment extends BaseRxFragment {
 
     public void setRedDot(int replenish_cart, int replenish_undone) {
         if (replenish_cart == 1) {
-            mTvWaitReplenish.a();
+            mTvWaitReplenish.showCirclePointBadge();
         } else {
-            mTvWaitReplenish.b();
+            mTvWaitReplenish.hiddenBadge();
         }
 
         if (replenish_undone == 1) {
-            mTvReplenishRecord.a();
+            mTvReplenishRecord.showCirclePointBadge();
         } else {
-            mTvReplenishRecord.b();
+            mTvReplenishRecord.hiddenBadge();
         }
     }
 }

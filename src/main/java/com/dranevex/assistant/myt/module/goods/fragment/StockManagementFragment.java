@@ -150,44 +150,44 @@ public class StockManagementFragment extends BaseFragment<StockContract.StockHom
     public void unDoneRedDot(unDoneRedDotInfo mUnDoneRedDotInfo) {
 
         if (mUnDoneRedDotInfo.getI().getStock_in_uncheck() != 0) {
-            mTvWarehousing.a();
+            mTvWarehousing.showCirclePointBadge();
         } else {
-            mTvWarehousing.b();
+            mTvWarehousing.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getStock_in_checked() != 0) {
-            mTvRecord.a();
+            mTvRecord.showCirclePointBadge();
         } else {
-            mTvRecord.b();
+            mTvRecord.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getInventory_uncheck() != 0) {
             if (mTvStart.getText().toString().contains("开始")) {
-                mTvPlan.a();
+                mTvPlan.showCirclePointBadge();
             } else {
-                mTvStart.a();
+                mTvStart.showCirclePointBadge();
             }
         } else {
-            mTvStart.b();
-            mTvPlan.b();
+            mTvStart.hiddenBadge();
+            mTvPlan.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getBreakage_uncheck() != 0) {
-            mTvList.a();
+            mTvList.showCirclePointBadge();
         } else {
-            mTvList.b();
+            mTvList.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getBreakage_checked() != 0) {
-            mTvReportedRecord.a();
+            mTvReportedRecord.showCirclePointBadge();
         } else {
-            mTvReportedRecord.b();
+            mTvReportedRecord.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getRefund_uncheck() != 0) {
-            mTvReturn.a();
+            mTvReturn.showCirclePointBadge();
         } else {
-            mTvReturn.b();
+            mTvReturn.hiddenBadge();
         }
         if (mUnDoneRedDotInfo.getI().getRefund_checked() != 0) {
-            mTvReturnRecord.a();
+            mTvReturnRecord.showCirclePointBadge();
         } else {
-            mTvReturnRecord.b();
+            mTvReturnRecord.hiddenBadge();
         }
 
         //广播红点状态

@@ -67,7 +67,7 @@ public class GoodsQueryRepository implements HomeSecondListContract.HomeSecondLi
         // Nothing is added to the map here, so the caller must pass a complete parameter map.
         CommonParams
                 .getApi()
-                .postForBaseInfo(barcode, CommonParams.sign(map), map)
+                .postBaseInfo(barcode, CommonParams.sign(map), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
@@ -138,7 +138,7 @@ public class GoodsQueryRepository implements HomeSecondListContract.HomeSecondLi
     public void requestBill(RxAppCompatActivity activity, Map<String, String> map, HomeSecondListContract.HomeSecondListCallback callback) {
         CommonParams
                 .getApi()
-                .requestBill(CommonParams.sign(map), map)
+                .verifyAdmin(CommonParams.sign(map), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())

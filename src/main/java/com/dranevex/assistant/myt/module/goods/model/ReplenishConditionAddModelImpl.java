@@ -23,7 +23,7 @@ public class ReplenishConditionAddModelImpl implements ReplenishConditionAddCont
     public void requestConditionAdd(RxAppCompatActivity activity, Map<String, String> map, ReplenishConditionAddContract.ReplenishConditionAddCallback callback) {
         CommonParams
                 .getApi()
-                .postForString("storeReplenish/getStoreGoods", CommonParams.sign(map), map)
+                .request("storeReplenish/getStoreGoods", CommonParams.sign(map), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())

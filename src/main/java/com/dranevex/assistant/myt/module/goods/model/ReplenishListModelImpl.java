@@ -24,7 +24,7 @@ public class ReplenishListModelImpl implements RelenishListContract.ListModel {
     public void queryList(RxAppCompatActivity activity, RelenishListContract.ListCallback callback) {
         // Only the base params are sent. Nothing is added before signing.
         Map<String, String> map = CommonParams.getBaseParams();
-        CommonParams.getApi().postForString("storeReplenish/getGoods", CommonParams.sign(map), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
+        CommonParams.getApi().request("storeReplenish/getGoods", CommonParams.sign(map), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String info) {
                 try {

@@ -25,7 +25,7 @@ public class ReplenishOrderModelImpl implements RelenishRecordContract.RecordMod
         // Put every parameter before sign() receives the map. Work runs on the io scheduler and
         // results arrive on the main thread. bindToLifecycle stops delivery once the activity's
         // lifecycle ends.
-        CommonParams.api().postString("storeReplenish/getOrder", CommonParams.sign(params), params)
+        CommonParams.api().request("storeReplenish/getOrder", CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(rxAppCompatActivity.bindToLifecycle())

@@ -24,7 +24,7 @@ public class ReplenishSearchModelImpl implements RelenishSearchContract.SearchMo
     public void searchRelenish(RxAppCompatActivity rxAppCompatActivity, Map<String, String> searchMap, RelenishSearchContract.SearchCallback callback) {
         // searchMap is signed as passed, so the caller must finish filling it first. Callbacks run
         // on the main thread and only while the activity's lifecycle allows.
-        CommonParams.api().postString("storeReplenish/getKeywordGoods", CommonParams.sign(searchMap), searchMap)
+        CommonParams.api().request("storeReplenish/getKeywordGoods", CommonParams.sign(searchMap), searchMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(rxAppCompatActivity.bindToLifecycle())

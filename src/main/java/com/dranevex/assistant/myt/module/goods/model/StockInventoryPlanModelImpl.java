@@ -29,7 +29,7 @@ public class StockInventoryPlanModelImpl implements StockInventoryPlanContract.S
 
         // "page" must be in the map before sign() receives it. Callbacks run on the main thread
         // and stop with the activity's lifecycle.
-        CommonParams.api().postString("bill/getCheckStockPlan", CommonParams.sign(params), params)
+        CommonParams.api().request("bill/getCheckStockPlan", CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(rxAppCompatActivity.bindToLifecycle())

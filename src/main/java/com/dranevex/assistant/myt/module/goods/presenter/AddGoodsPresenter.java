@@ -148,7 +148,7 @@ public class AddGoodsPresenter extends BasePresenter<GoodsBatchContract.AddGoods
         // The sign is computed over a second, separately built buildParams map, so buildParams
         // must give the same result both times, and time, session and sign are not part of the
         // sign input. A null session is sent as an empty string.
-        builder.a("https://api.shop.example/ass/bill/addGoods")
+        builder.a(CommonParams.url("https://api.shop.example/ass/bill/addGoods"))
                 .a(buildParams(addGoodsInfo))
                 .a("sign", CommonParams.sign(buildParams(addGoodsInfo)))
                 .a("time", CommonParams.timestamp())

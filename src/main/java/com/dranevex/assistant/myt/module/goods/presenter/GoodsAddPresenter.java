@@ -5,7 +5,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dranevex.assistant.myt.base.BasePresenter;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.common.entity.BaseInfo;
-import com.dranevex.assistant.myt.module.goods.contract.GoodsManagementContract;
+import com.dranevex.assistant.myt.module.goods.contract.StockManagementContract;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
 import com.dranevex.assistant.myt.utils.GsonUtils;
 import com.dranevex.assistant.myt.widgets.BaseObserver;
@@ -26,14 +26,14 @@ import org.json.JSONObject;
  * @描述： 商品编辑提交与商品详情请求
  */
 
-public class GoodsAddPresenter extends BasePresenter<GoodsManagementContract.GoodsManagementView> {
+public class GoodsAddPresenter extends BasePresenter<StockManagementContract.GoodsManagementView> {
 
-    private GoodsManagementContract.GoodsManagementView view;
+    private StockManagementContract.GoodsManagementView view;
     private File logoFile;
     private final Map<String, RequestBody> requestBodies;
     private RxAppCompatActivity activity;
 
-    public GoodsAddPresenter(RxAppCompatActivity activity, GoodsManagementContract.GoodsManagementView view) {
+    public GoodsAddPresenter(RxAppCompatActivity activity, StockManagementContract.GoodsManagementView view) {
         this.view = view;
         this.activity = activity;
         this.requestBodies = new HashMap<>();
@@ -189,7 +189,7 @@ public class GoodsAddPresenter extends BasePresenter<GoodsManagementContract.Goo
         // The params are built twice, once for signing and once for the body. buildGoodsParams
         // must give the same content both times or the sign won't match. A null session is sent as
         // an empty string.
-        builder.a("http://api.example/ass/bill/addGoods")
+        builder.a(CommonParams.url("http://api.example/ass/bill/addGoods"))
                 .a("sign", CommonParams.sign(buildGoodsParams(bean)))
                 .a("time", CommonParams.time())
                 .a("session", CommonParams.session() != null ? CommonParams.session() : "")

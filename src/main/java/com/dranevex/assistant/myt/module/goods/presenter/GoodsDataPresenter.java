@@ -30,7 +30,7 @@ public class GoodsDataPresenter extends BasePresenter<GoodsDataContract.GoodsDat
         // QuestParam is called twice, once for signing and once for sending. It must return the
         // same values both times.
         CommonParams.getService()
-                .fetchData(view.getUrl(), CommonParams.sign(view.QuestParam()), view.QuestParam())
+                .request(view.getUrl(), CommonParams.sign(view.QuestParam()), view.QuestParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.<String>bindToLifecycle())

@@ -9,6 +9,9 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 商品首页的P层实现类
  */
@@ -32,10 +35,10 @@ public class GoodsHomePresenter extends BasePresenter<GoodsHomeContract.GoodsHom
         Map<String, String> params = CommonParams.baseParams();
         CommonParams.api()
                 .goodsHome(CommonParams.sign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.fragment.bindToLifecycle())
-                .a(new BaseObserver<GoodsHomeInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.fragment.bindToLifecycle())
+                .subscribe(new BaseObserver<GoodsHomeInfo>() {
                     @Override
                     public void onSuccess(GoodsHomeInfo info) {
                         view.queryDataSeccess(info);

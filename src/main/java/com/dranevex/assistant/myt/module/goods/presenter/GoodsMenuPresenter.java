@@ -249,7 +249,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsManagementContract.Go
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        CommonParams.getService().setAllTakeAway(CommonParams.sign(params), params)
+        CommonParams.getService().batchUpdateStoreGoods(CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<BaseInfo>bindToLifecycle())

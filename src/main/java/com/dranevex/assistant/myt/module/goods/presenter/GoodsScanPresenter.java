@@ -60,7 +60,7 @@ public class GoodsScanPresenter extends BasePresenter<StockInventoryContract2.St
         goodsParams.put("bill_id", String.valueOf(billId));
         // The sign is computed over the same map that is sent, so every key must be put before
         // this line.
-        CommonParams.api().updateGoodsNum(CommonParams.sign(goodsParams), goodsParams)
+        CommonParams.api().editCheckGoods(CommonParams.sign(goodsParams), goodsParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.activity.<BaseInfo>bindToLifecycle())

@@ -50,7 +50,7 @@ public class GoodsSettingPresenter extends BasePresenter<GoodsClassifyContract.G
 
         loadingDialog.show();
         CommonParams.getService()
-                .submitSetting(url, CommonParams.sign(view.getParam()), view.getParam())
+                .postBaseInfo(url, CommonParams.sign(view.getParam()), view.getParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<BaseInfo>bindToLifecycle())
@@ -83,7 +83,7 @@ public class GoodsSettingPresenter extends BasePresenter<GoodsClassifyContract.G
         // This method does not show loadingDialog itself. The dismisses below also close a dialog
         // that submitByType still has open.
         final Map<String, String> params = CommonParams.newBaseParams();
-        CommonParams.getService().queryCategories(CommonParams.sign(params), params)
+        CommonParams.getService().goodsClassifyOne(CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.<GoodsManagementClassifyOneInfo>bindToLifecycle())

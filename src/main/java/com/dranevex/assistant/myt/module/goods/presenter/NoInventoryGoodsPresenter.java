@@ -146,7 +146,7 @@ public class NoInventoryGoodsPresenter extends BasePresenter<StockNoInventoryCon
         }
         // clearParams is signed after "i" is added, so all three keys are in the map sign()
         // receives.
-        CommonParams.api().clearNoCheckStock(CommonParams.sign(clearParams), clearParams)
+        CommonParams.api().batchUpdateStoreGoods(CommonParams.sign(clearParams), clearParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())

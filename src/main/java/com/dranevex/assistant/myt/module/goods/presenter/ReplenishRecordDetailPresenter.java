@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dranevex.assistant.myt.base.BasePresenter;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.common.entity.BaseInfo;
-import com.dranevex.assistant.myt.module.goods.contract.RelenishRecordDetailContract;
+import com.dranevex.assistant.myt.module.goods.contract.RelenishDetailContract;
 import com.dranevex.assistant.myt.module.goods.entity.RelenishRecordDetailInfo;
 import com.dranevex.assistant.myt.utils.GsonUtils;
 import com.dranevex.assistant.myt.widgets.BaseObserver;
@@ -14,16 +14,19 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for a replenishment record detail. A response counts as success only when "r" is 1000,
  * and "i" is the message shown.
  */
-public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecordDetailContract.ReplenishDetailView> {
+public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishDetailContract.ReplenishDetailView> {
 
-    private RelenishRecordDetailContract.ReplenishDetailView view;
+    private RelenishDetailContract.ReplenishDetailView view;
     private RxAppCompatActivity activity;
 
-    public ReplenishRecordDetailPresenter(RxAppCompatActivity activity, RelenishRecordDetailContract.ReplenishDetailView view) {
+    public ReplenishRecordDetailPresenter(RxAppCompatActivity activity, RelenishDetailContract.ReplenishDetailView view) {
         this.view = view;
         this.activity = activity;
     }
@@ -32,7 +35,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecord
         // getInitPageParam() is read twice, for the signature and for the body, so both reads must
         // return the same content.
         CommonParams.api().request("storeReplenish/getOrderGoods", CommonParams.sign(view.getInitPageParam()), view.getInitPageParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -58,7 +61,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecord
     public void saveModifyData() {
         // modifyDataParam() is read twice, once to sign and once as the body. They must match.
         CommonParams.api().modifyReplenishGoods(CommonParams.sign(view.modifyDataParam()), view.modifyDataParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo s) {
                 if (s.getR() == 1000) {
@@ -78,7 +81,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecord
     public void addReplenishData() {
         // addReplenishDataParam() is read twice, once to sign and once as the body.
         CommonParams.api().addReplenishGoods(CommonParams.sign(view.addReplenishDataParam()), view.addReplenishDataParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo s) {
                 if (s.getR() == 1000) {
@@ -98,7 +101,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecord
     public void createReplenishData() {
         // createReplenishDataParam() is read twice, for signing and sending.
         CommonParams.api().createReplenish(CommonParams.sign(view.createReplenishDataParam()), view.createReplenishDataParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo s) {
                 if (s.getR() == 1000) {
@@ -121,7 +124,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishRecord
         Map<String, String> params = CommonParams.newParams();
         params.put("oid", String.valueOf(view.submitParam()));
         CommonParams.api().submitReplenish(CommonParams.sign(params), params)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo s) {
                 if (s.getR() == 1000) {

@@ -29,6 +29,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for a stock bill screen. Each request signs its parameter map with CommonParams.sign
  * and sends that same map. A response counts as success only when "r" is 1000. "i" carries the
@@ -269,7 +272,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
     //审核接口
     public void submitAudit() {
         CommonParams.api().auditBill(CommonParams.sign(auditParams), auditParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 // A body that is not JSON is only logged, and the view gets neither callback.
@@ -297,7 +300,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
         // Overwrites bill_id in the reused map on every call.
         checkParams.put("bill_id", String.valueOf(billId));
         CommonParams.api().regenerateCheckBill(CommonParams.sign(checkParams), checkParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -325,7 +328,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
         // deleteParam() is called twice, once for the signature and once for the body. Both calls
         // must return the same content or the signature will not match the sent map.
         CommonParams.api().deleteBillGoods(CommonParams.sign(view.deleteParam()), view.deleteParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -353,7 +356,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
         // yield equal maps.
         CommonParams.api()
                 .addToReplenish(CommonParams.sign(view.addGoodsParam()), view.addGoodsParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -379,8 +382,8 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
     public void submitAddGoods() {
         // The BaseInfo observer receives the parsed body, so this path has no JSONException
         // handling.
-        CommonParams.api().editBillGoods(CommonParams.sign(addGoodsParams), addGoodsParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+        CommonParams.api().updateRecord(CommonParams.sign(addGoodsParams), addGoodsParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo s) {
                 if (s.getR() == 1000) {
@@ -400,7 +403,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
     //更新备注信息
     public void updateRemark(final String remark) {
         CommonParams.api().updateBillRemark(CommonParams.sign(remarkParams), remarkParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -428,7 +431,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
     public void loadData() {
         // initParam() is read twice, for the signature and for the body, so both reads must match.
         CommonParams.api().getBillGoods(CommonParams.sign(view.initParam()), view.initParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a()).a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

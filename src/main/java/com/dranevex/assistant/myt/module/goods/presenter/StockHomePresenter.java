@@ -42,7 +42,7 @@ public class StockHomePresenter extends BasePresenter<StockContract.StockHomeVie
         // The first response is handled in doOnNext on the main thread, and then the red dot
         // request always follows. It runs even when r is not 1000 or the body is not JSON.
         CommonParams.api()
-                .getCheckStockInfo("bill/getCheckStockInfo", CommonParams.sign(params), params)
+                .getCheckStockInfo(CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<String>() {

@@ -15,6 +15,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 变更记录查询的业务逻辑实现
  */
@@ -48,11 +51,11 @@ public class StockRecordPresenter2 extends BasePresenter<StockRecordContract.Sto
         // the same values each time.
         CommonParams.api()
                 .request(url, CommonParams.sign(view.getInitParam()), view.getInitParam())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String json) {
                         try {

@@ -12,20 +12,23 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 入库记录修改的业务逻辑实现
  */
 
-public class StockReturnPresenter extends BasePresenter<StockRecordReturnContract.StockReturnCallback> {
+public class StockReturnPresenter extends BasePresenter<StockRecordReturnContract.StockRecordReturnCallback> {
 
-    private StockRecordReturnContract.StockReturnCallback view;
+    private StockRecordReturnContract.StockRecordReturnCallback view;
     private RxAppCompatActivity activity;
 
     /**
      * Each request signs one call of a view param method and sends another, so initPageParam,
      * deleteParam, modifyParam and submitParam must return the same values on repeated calls.
      */
-    public StockReturnPresenter(StockRecordReturnContract.StockReturnCallback view, RxAppCompatActivity activity) {
+    public StockReturnPresenter(StockRecordReturnContract.StockRecordReturnCallback view, RxAppCompatActivity activity) {
         this.view = view;
         this.activity = activity;
     }
@@ -35,11 +38,11 @@ public class StockReturnPresenter extends BasePresenter<StockRecordReturnContrac
         // This endpoint's body arrives as a raw string and is checked by its "r" field; only 1000
         // reaches initPageSeccess.
         CommonParams.api()
-                .updateInitPage(CommonParams.sign(view.initPageParam()), view.initPageParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .getBillGoods(CommonParams.sign(view.initPageParam()), view.initPageParam())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String json) {
                         try {
@@ -69,10 +72,10 @@ public class StockReturnPresenter extends BasePresenter<StockRecordReturnContrac
         // "i" text, so the view cannot tell them apart by callback.
         CommonParams.api()
                 .deleteRecord(CommonParams.sign(view.deleteParam()), view.deleteParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo info) {
                         // Any "r" other than 1000 counts as failure, and its "i" text is shown as
@@ -96,10 +99,10 @@ public class StockReturnPresenter extends BasePresenter<StockRecordReturnContrac
         // Uses the same updateRecord endpoint as StockWarehousePresenter.modifyWarehouse.
         CommonParams.api()
                 .updateRecord(CommonParams.sign(view.modifyParam()), view.modifyParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo info) {
                         if (info.getR() == 1000) {
@@ -121,10 +124,10 @@ public class StockReturnPresenter extends BasePresenter<StockRecordReturnContrac
         // Submit has its own success callback, submitSeccess, unlike delete and modify.
         CommonParams.api()
                 .submitRecord(CommonParams.sign(view.submitParam()), view.submitParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo info) {
                         if (info.getR() == 1000) {

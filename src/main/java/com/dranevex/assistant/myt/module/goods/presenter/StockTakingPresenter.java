@@ -174,7 +174,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
         params.put("bill_id", String.valueOf(billId));
         params.put("page", String.valueOf(page));
         params.put("c", "20");
-        CommonParams.getApiService().queryNoInventoryGoods(CommonParams.sign(params), params)
+        CommonParams.getApiService().getNoCheckGoods(CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
                 .subscribe(new BaseObserver<String>() {
                     @Override
@@ -212,7 +212,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
     public void checkBill(boolean checkPass, int billId) {
         params.put("is_fail", checkPass ? "0" : "1");    //审核结果:1:驳回;0:通过
         params.put("bill_id", String.valueOf(billId));  //单据id
-        CommonParams.getApiService().checkBill(CommonParams.sign(params), params)
+        CommonParams.getApiService().auditBill(CommonParams.sign(params), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
                 .subscribe(new BaseObserver<String>() {
                     @Override
@@ -251,7 +251,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
     public void loadStocktakingPage() {
         // initPageParam() is read once for the signature and once for the body, so both reads must
         // match.
-        CommonParams.getApiService().queryStocktakingRecord(CommonParams.sign(view.initPageParam()), view.initPageParam())
+        CommonParams.getApiService().getBillGoods(CommonParams.sign(view.initPageParam()), view.initPageParam())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
                 .subscribe(new BaseObserver<String>() {
                     @Override
@@ -311,7 +311,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
     public void modifyReport() {
         // modifyParam() is read twice, once to sign and once to send, so both calls must return
         // the same contents.
-        CommonParams.getApiService().modifyReport(CommonParams.sign(view.modifyParam()), view.modifyParam())
+        CommonParams.getApiService().updateRecord(CommonParams.sign(view.modifyParam()), view.modifyParam())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseInfo>() {
                     @Override

@@ -8,6 +8,9 @@ import com.dranevex.assistant.myt.module.goods.contract.StockWarehouseContract;
 import com.dranevex.assistant.myt.module.goods.entity.StockWarehouseInfo;
 import com.dranevex.assistant.myt.widgets.BaseObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 出入库管理的业务逻辑实现类
  */
@@ -31,10 +34,10 @@ public class StockWarehousePresenter extends BasePresenter<StockWarehouseContrac
         // The result goes to requestSeccess without an "r" check here, unlike modifyWarehouse.
         CommonParams.api()
                 .warehouseInfo(CommonParams.sign(view.getInitParam()), view.getInitParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<StockWarehouseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<StockWarehouseInfo>() {
                     @Override
                     public void onSuccess(StockWarehouseInfo json) {
                         view.requestSeccess(json);
@@ -53,10 +56,10 @@ public class StockWarehousePresenter extends BasePresenter<StockWarehouseContrac
         // the same map.
         CommonParams.api()
                 .updateRecord(CommonParams.sign(view.getModifyParam()), view.getModifyParam())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(this.activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo info) {
                         // Only "r" 1000 counts as success; the "i" text is passed on either way.

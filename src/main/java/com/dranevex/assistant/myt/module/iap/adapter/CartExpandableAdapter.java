@@ -133,8 +133,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                         // minus, plus and number views must share one parent in
                         // item_iap_cart_body.
                         TextView itemNum = (TextView) ((View) view.getParent()).findViewById(R.id.editor_number);
-                        int subResult = Integer.valueOf(itemNum.getText().toString()) - goodsListBean1.getRates();
                         if(itemNum.getText().toString().isEmpty()) return;
+                        int subResult = Integer.valueOf(itemNum.getText().toString()) - goodsListBean1.getRates();
                         // A minimum of 0 means no minimum is set, and the floor falls back to 1.
                         // For example, with rates 5, a field of 6 gives 1 and is accepted, while a
                         // field of 5 gives 0 and is refused.
@@ -184,8 +184,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                         TextView itemNum = (TextView) ((View) view.getParent()).findViewById(R.id.editor_number);
                         // Each step is getRates units. For example, 12 plus rates 6 gives 18,
                         // refused only when a nonzero maximum is below 18.
-                        int addResult = Integer.valueOf(itemNum.getText().toString()) + goodsListBean1.getRates();
                         if (itemNum.getText().toString().isEmpty()) return;
+                        int addResult = Integer.valueOf(itemNum.getText().toString()) + goodsListBean1.getRates();
                         if(addResult > goodsListBean1.getMaxBuyNum() && goodsListBean1.getMaxBuyNum() != 0){ //最大购买数等于0 则不限制
                             ToastUtils.showShort(context,"超出最多购买数");
                         }else{
@@ -571,8 +571,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             childViewHolder.goodsUnit.setText("店内库存：" + goodsListBean.getStore_stock());
             childViewHolder.goodsSize.setText("一周销量：" + goodsListBean.getSales_count());
             childViewHolder.discountPrice.setText("¥" + goodsListBean.getPurPrice());
-            // The original price is blanked whenever its string contains "0.00".
-            childViewHolder.originPrice.setText(goodsListBean.getOriginal_price().contains("0.00") ? "" : "¥" + goodsListBean.getOriginal_price());
+            // The original price is blanked when it is "0.00".
+            childViewHolder.originPrice.setText(goodsListBean.getOriginal_price().equals("0.00") ? "" : "¥" + goodsListBean.getOriginal_price());
             childViewHolder.goodsNumber.setText("x" + goodsListBean.getQuantity());
             // Set on every bind because holders are reused between rows.
             childViewHolder.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线

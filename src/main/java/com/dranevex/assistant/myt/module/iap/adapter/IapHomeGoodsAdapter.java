@@ -80,7 +80,7 @@ public class IapHomeGoodsAdapter extends BaseAdapter {
         // Recycled rows keep the previous item's text and image, so every field is set again on
         // each call, including the empty original-price text.
         holder.goodsName.setText(bean.getGoods_name());
-        holder.originalPrice.setText(bean.getOriginal_price().contains("0.00") ? "" : "¥" + bean.getOriginal_price());
+        holder.originalPrice.setText(bean.getOriginal_price().equals("0.00") ? "" : "¥" + bean.getOriginal_price());
         holder.price.setText("¥" + bean.getPurPrice());
 
         String url = ImageUrls.mediaUrl(bean.getDirectory(), bean.getGoods_logo());

@@ -45,9 +45,9 @@ public class IapWarehoseDetailAdapter extends BaseQuickAdapter<IapWareHouseDetai
         // setFlags replaces all paint flags with strike-through, so the price before bargaining is
         // crossed out.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // A price containing "0.00" shows blank; otherwise it gets a ¥ prefix, so "12.50" shows
+        // A price of "0.00" shows blank; otherwise it gets a ¥ prefix, so "12.50" shows
         // ¥12.50.
-        textView.setText(item.getOriginal_price().contains("0.00") ? "" : "¥" + item.getOriginal_price());
+        textView.setText(item.getOriginal_price().equals("0.00") ? "" : "¥" + item.getOriginal_price());
 
         ImageView imageView =  helper.getView(R.id.img_more_icon);
         ImageLoader2.loadProductImage(mContext, imgUrl, imageView);

@@ -221,7 +221,6 @@ public class IapCartFragment extends BaseFragment<CartCallback.Callback, CartPre
                 switch (resultCode) {
                     case 55:
                         onRefresh();
-                        mPresenter.loadCart();
                         break;
                 }
                 break;

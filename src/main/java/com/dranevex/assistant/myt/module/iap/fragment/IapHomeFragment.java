@@ -112,7 +112,7 @@ public class IapHomeFragment extends BaseFragment<HomeCallback.Callback, IapHome
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // Uses the application context, so the load is not tied to the activity lifecycle.
             // FIT_XY stretches the image to the banner bounds.
-            Glide.with(context.getApplicationContext()).load(path).b().into(imageView);
+            Glide.with(context.getApplicationContext()).load(path).dontAnimate().into(imageView);
         }
     }
 }

@@ -17,6 +17,9 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * @Description 掌上订货订单列表
  */
@@ -67,8 +70,8 @@ public class IapOrderDetailPresenter extends BasePresenter<OrderCallback.Callbac
         // initPageParam() is called twice, once for the signature and once for the body, so both
         // calls must return the same contents.
         CommonParams.getApi().getOrderList(CommonParams.sign(view.initPageParam()), view.initPageParam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(fragment.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 loadingDialog.dismiss();

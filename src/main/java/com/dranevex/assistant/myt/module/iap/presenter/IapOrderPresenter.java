@@ -23,6 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+
 /**
  * @Description 掌上订货订单列表
  */
@@ -52,8 +56,8 @@ public class IapOrderPresenter extends BasePresenter<CancelCallback.Callback> {
         // this same map.
         cancelParams.put("id", String.valueOf(id));
         CommonParams.getApi().cancelOrder(CommonParams.sign(cancelParams), cancelParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo baseInfo) {
                 // Only result code 1000 counts as success; any other code passes the server's
@@ -127,9 +131,9 @@ public class IapOrderPresenter extends BasePresenter<CancelCallback.Callback> {
         addParams.put("quantity", nuList);
         addParams.put("force", "1");
 
-        CommonParams.getApi().addToCart(CommonParams.sign(addParams), addParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+        CommonParams.getApi().addCartGoods(CommonParams.sign(addParams), addParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             @Override
             public void onSuccess(BaseInfo baseInfo) {
                 // On success the user is only told the goods are back in the cart; no checkout is
@@ -159,15 +163,15 @@ public class IapOrderPresenter extends BasePresenter<CancelCallback.Callback> {
             @Override
             public void b() {
                 RxPermissions permission = new RxPermissions(activity);
-                permission.d(Manifest.permission.CALL_PHONE)
-                        .a(io.reactivex.a.b.a.a())
-                        .b(new io.reactivex.b.e<Permission>() {
+                permission.requestEach(Manifest.permission.CALL_PHONE)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
-                            public void a(Permission permissionResult) {
+                            public void accept(Permission permissionResult) {
 
                                 // With the permission granted, the dialer opens with the number
                                 // filled in. If it is refused, only a toast is shown.
-                                if (permissionResult.b) {
+                                if (permissionResult.granted) {
                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                                     //给intent添加一个falg说明
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -59,7 +59,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
     }
 
     /*加入购物车*/
-    public void addToCart(final int id, final int num) {
+    public void addCart(final int id, final int num) {
         addCartParams.put("goods_id", String.valueOf(id));
         addCartParams.put("quantity", String.valueOf(num));
         addCartParams.put("force", "1");
@@ -131,7 +131,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                         // Runs on the io thread after the count arrives. The count response is not
                         // used, and the signature is taken from the params as they stand at this
                         // moment.
-                        return CommonParams.getApi().requestByPath(path, CommonParams.sign(params), params);
+                        return CommonParams.getApi().request(path, CommonParams.sign(params), params);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
     }
 
     /*获取banner*/
-    public void loadBanner(String id) {
+    public void getBannerActivity(String id) {
         bannerParams.put("aid", id);
         CommonParams.getApi().getBannerActivity(CommonParams.sign(bannerParams), bannerParams)
                 .subscribeOn(Schedulers.io())

@@ -23,6 +23,10 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+
 /**
  * @Description 提货仓详情
  */
@@ -65,13 +69,13 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
                 // The permission is requested against the activity passed in, not the field, and
                 // the phone is read again from data at dial time.
                 RxPermissions permission = new RxPermissions(mActivity);
-                permission.d(Manifest.permission.CALL_PHONE)
-                        .a(io.reactivex.a.b.a.a())
-                        .b(new io.reactivex.b.e<Permission>() {
+                permission.requestEach(Manifest.permission.CALL_PHONE)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
-                            public void a(Permission permissionResult) {
+                            public void accept(Permission permissionResult) {
 
-                                if (permissionResult.b) {
+                                if (permissionResult.granted) {
                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.getI().getPhone()));
                                     //给intent添加一个flag说明
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -110,9 +114,9 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
 
         addCartParams.put("force", "1");
 
-        CommonParams.getApi().addToCart(CommonParams.sign(addCartParams), addCartParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle()).a(new BaseObserver<BaseInfo>() {
+        CommonParams.getApi().addCartGoods(CommonParams.sign(addCartParams), addCartParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle()).subscribe(new BaseObserver<BaseInfo>() {
             // Any response reaching onSuccess refreshes the count; getR() is not checked here.
             @Override
             public void onSuccess(BaseInfo baseInfo) {
@@ -130,15 +134,15 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
     /**
      * 加载仓库信息
      */
-    public void loadWarehouse() {
+    public void loadWarehouseDetail() {
         // The cart count and the warehouse detail are requested separately, so their callbacks may
         // arrive in either order.
         refreshCartNum();
         // initPageparam() is called twice, for the signature and for the body, so both calls must
         // return the same contents.
         CommonParams.getApi().getWarehouseDetail(CommonParams.sign(view.initPageparam()), view.initPageparam())
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle()).a(new BaseObserver<IapWareHouseDetailInfo>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle()).subscribe(new BaseObserver<IapWareHouseDetailInfo>() {
             @Override
             public void onSuccess(IapWareHouseDetailInfo iapWareHouseDetailInfo) {
                 view.initWarehouseSeccess(iapWareHouseDetailInfo);
@@ -157,11 +161,11 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
      */
     public void refreshCartNum() {
         // Unlike the other requests in this class, this chain has no bindToLifecycle step.
-        CommonParams.getApi().getCartNum(CommonParams.sign(cartParams), cartParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .b(new io.reactivex.b.e<String>() {
+        CommonParams.getApi().getCartGoodsNum(CommonParams.sign(cartParams), cartParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) {
+                    public void accept(String s) {
                         BaseInfo baseInfo = GsonUtils.fromJson(s, BaseInfo.class);
                         // Only result 1000 updates the count shown in the view; any other code is
                         // dropped without a message.

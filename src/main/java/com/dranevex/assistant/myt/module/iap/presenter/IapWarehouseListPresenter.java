@@ -17,6 +17,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * @Description 掌上订货仓库列表
  */
@@ -50,7 +53,7 @@ public class IapWarehouseListPresenter extends BasePresenter<WarehouseListCallba
     /**
      * 搜索仓库
      */
-    public void searchWarehouses(String keyWord) {
+    public void searchWarehouse(String keyWord) {
         //参数
         if (keyWord.isEmpty()) {
             // An empty keyword removes the key so the previous search term is not sent again. A
@@ -62,8 +65,8 @@ public class IapWarehouseListPresenter extends BasePresenter<WarehouseListCallba
         queryParams.put("c", "20");
 
         CommonParams.getApi().getWarehouseList(CommonParams.sign(queryParams), queryParams)
-                .b(io.reactivex.f.a.b()).a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle()).a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

@@ -36,7 +36,7 @@ public class MemberDetailCommonAdapter extends BaseQuickAdapter<MemberDetailComm
         helper.setText(R.id.tv_cashier, item.casher);
         String temp;
         if (type == 0) {
-            temp = DateTimeUtils.endOfDayTimestamp(item.rechargeTime);
+            temp = DateTimeUtils.formatTimestamp(item.rechargeTime);
         } else {
             // spentTime must hold decimal epoch milliseconds, because a null or non-numeric value
             // makes Long.parseLong throw.

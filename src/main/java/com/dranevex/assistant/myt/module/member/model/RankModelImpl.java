@@ -31,7 +31,7 @@ public class RankModelImpl implements RankContract.RankModel {
         } else {
             url = "hzVip/setVipLevel";
         }
-        CommonParams.getApi().requestString(url, CommonParams.sign(param), param)
+        CommonParams.getApi().request(url, CommonParams.sign(param), param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())

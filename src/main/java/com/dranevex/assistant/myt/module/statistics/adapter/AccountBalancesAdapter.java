@@ -23,8 +23,8 @@ public class AccountBalancesAdapter extends BaseQuickAdapter<AccountBalancesInfo
 
     @Override
     protected void convert(BaseViewHolder holder, AccountBalancesInfo.DataBean data) {
-        String amount = DateTimeUtils.roundDouble(data.getAmount());//金额
-        String after = DateTimeUtils.roundDouble(data.getAfter());//余额
+        String amount = DateTimeUtils.roundDouble(Double.valueOf(data.getAmount())) + "";//金额
+        String after = DateTimeUtils.roundDouble(Double.valueOf(data.getAfter())) + "";//余额
 
         // Weekday on the first line and month.day on the second, both taken from the same trade
         // time.

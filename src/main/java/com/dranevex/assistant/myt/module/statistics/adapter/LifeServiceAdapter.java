@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.statistics.entity.LifeServiceInfo;
 import com.dranevex.assistant.myt.utils.ImageLoader2;
 
@@ -39,7 +40,7 @@ public class LifeServiceAdapter extends BaseQuickAdapter<LifeServiceInfo.DataBea
         // container is shown.
         holder.getConvertView().findViewById(R.id.img_picture).setVisibility(View.INVISIBLE);
         // The logo is a relative path appended to a fixed host.
-        ImageLoader2.loadProductImage(mContext,"http://api.shop-assistant.example/"+data.getLogo(),imageView);
+        ImageLoader2.loadProductImage(mContext,CommonParams.url("http://api.shop-assistant.example/")+data.getLogo(),imageView);
 
         holder.setText(R.id.tv_dec, data.getCategory().getName());
         // The finished states 成功, 失败 and 取消 are shown in gray. Any other state uses the main app

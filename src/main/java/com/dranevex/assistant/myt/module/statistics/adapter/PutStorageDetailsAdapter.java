@@ -29,7 +29,7 @@ public class PutStorageDetailsAdapter extends BaseQuickAdapter<PutStorageInfo.Da
         holder.setText(R.id.tv_params5,  data.getGoods_type() == 1?(data.getArrived_num()/1000F+ "kg") : ("" + data.getArrived_num()));
         // For goods that are not weighed, the amount is arrived count × purchase price, e.g. 3 ×
         // 2.5 = 7.5.
-        holder.setText(R.id.tv_params6,DateTimeUtils.formatMoney(  data.getGoods_type() == 1?(data.getArrived_num()/1000F): (data.getArrived_num() * Float.valueOf(data.getPurchase_price()))) +"");
+        holder.setText(R.id.tv_params6,DateTimeUtils.formatAmount(  data.getGoods_type() == 1?(data.getArrived_num()/1000F): (data.getArrived_num() * Float.valueOf(data.getPurchase_price()))) +"");
 
 
     }

@@ -25,16 +25,16 @@ public class RanksAdater extends BaseQuickAdapter<RanksInfo.DataBean, BaseViewHo
     protected void convert(BaseViewHolder helper, RanksInfo.DataBean bean) {
         helper.setText(R.id.tv_bar, bean.getBarcode()+"");
         helper.setText(R.id.tv_category, bean.getGoods() != null ? bean.getGoods().getName() :  "");
-        helper.setText(R.id.tv_total, DateTimeUtils.roundDouble(bean.getMoney())+"" );
+        helper.setText(R.id.tv_total, DateTimeUtils.roundDouble(Double.valueOf(bean.getMoney()))+"" );
 
         if(way == 1){
-            helper.setText(R.id.tv_amount, DateTimeUtils.roundDouble(bean.getNum()) + "");
+            helper.setText(R.id.tv_amount, DateTimeUtils.roundDouble(Double.valueOf(bean.getNum())) + "");
         }else if(way == 2){
             // amount is shown divided by 1000
-            helper.setText(R.id.tv_amount, DateTimeUtils.formatMoney(Float.valueOf(bean.getNum()) / 1000.0F) +"");
+            helper.setText(R.id.tv_amount, DateTimeUtils.formatAmount(Float.valueOf(bean.getNum()) / 1000.0F) +"");
         }
 
-        helper.setText(R.id.tv_profits, DateTimeUtils.roundDouble(bean.getProfit())+"");
+        helper.setText(R.id.tv_profits, DateTimeUtils.roundDouble(Double.valueOf(bean.getProfit()))+"");
 
         ImageView imv = helper.getConvertView().findViewById(R.id.iv_pic);
         String imageUrl = (bean.getGoods() != null && bean.getGoods().getLogo() != null) ? ImageUrls.mediaUrl(bean.getGoods().getDirectory(),bean.getGoods().getLogoUrl()) : "";

@@ -22,12 +22,12 @@ public class RecordDetailsAdater extends BaseQuickAdapter<CashNoteInfo.DataBean.
     protected void convert(BaseViewHolder helper, CashNoteInfo.DataBean.GoodsBean bean) {
 
         helper.setText(R.id.c_goodsName,bean.getName());
-        helper.setText(R.id.c_num, (int) bean.getType()==1 ?String.valueOf((bean.getCount()/1000)+""):String.valueOf(bean.getCount()));
+        helper.setText(R.id.c_num, (int) bean.getType()==1 ?String.valueOf((bean.getCount()/1000.0)+""):String.valueOf(bean.getCount()));
         helper.setText(R.id.c_price_discout,bean.getRealUnitPrice()+"");
         helper.setText(R.id.c_maxNum,bean.getPurPrice()+"");
 
         helper.setText(R.id.barcode,bean.getBarCode()+"");
-        helper.setText(R.id.c_price_original,(Double.valueOf(bean.getPurPrice())==0 ? "0.0" : DateTimeUtils.roundDouble(((int)bean.getType()==1 ? (bean.getCount()/1000):bean.getCount())*(Double.valueOf(bean.getRealUnitPrice())-Double.valueOf(bean.getPurPrice()))))+"");
+        helper.setText(R.id.c_price_original,(Double.valueOf(bean.getPurPrice())==0 ? "0.0" : DateTimeUtils.roundDouble(((int)bean.getType()==1 ? (bean.getCount()/1000.0):bean.getCount())*(Double.valueOf(bean.getRealUnitPrice())-Double.valueOf(bean.getPurPrice()))))+"");
 
         ImageView imv = helper.getConvertView().findViewById(R.id.image_cart_icon);
         if(bean.getStore_goods() != null){

@@ -62,15 +62,15 @@ public class StatisticsInfo {
     }
 
     public Float getProfitCashPercent() {
-        return (float) ((getCashTotal().getTotal_money()/Float.valueOf(getTurnover())*100f));
+        return (float) ((getCashTotal().getTotal_profit()/Float.valueOf(getTotalProfit())*100f));
     }
 
     public Float getProfitLifePercent() {
-        return (float) ((getLsTotal().getTotal_money()/Float.valueOf(getTurnover())*100f));
+        return (float) ((getLsTotal().getTotal_profit()/Float.valueOf(getTotalProfit())*100f));
     }
 
     public Float getProfitWMPercent() {
-        return (float) ((getWmTotal().getTotal_money()/Float.valueOf(getTurnover())*100f));
+        return (float) ((getWmTotal().getTotal_profit()/Float.valueOf(getTotalProfit())*100f));
     }
 
     public int getR() {

@@ -9,22 +9,25 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AccountBalancesRepository implements AccountBalanceRequester {
 
     @Override
     public void request(RxAppCompatActivity activity, final Map<String, String> params, final AccountBalanceCallback callback) {
         CommonParams.getApi().accountBalance(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<AccountBalancesInfo>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<AccountBalancesInfo>(){
                     @Override
                     public void onSuccess(AccountBalancesInfo info) {
                         callback.onSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

@@ -10,6 +10,9 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class GoodsManagementClassifyRepository implements GoodsClassifyRequester {
     @Override
     public void request(RxAppCompatActivity activity, final GoodsClassifyCallback callback) {
@@ -17,17 +20,17 @@ public class GoodsManagementClassifyRepository implements GoodsClassifyRequester
         final Map<String, String> params = CommonParams.baseParams();
 
         CommonParams.getApi().goodsClassifyOne(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<GoodsManagementClassifyOneInfo>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<GoodsManagementClassifyOneInfo>(){
                     @Override
                     public void onSuccess(GoodsManagementClassifyOneInfo info) {
                         callback.onSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });
@@ -36,17 +39,17 @@ public class GoodsManagementClassifyRepository implements GoodsClassifyRequester
     @Override
     public void requestWithParams(RxAppCompatActivity activity, final Map<String, String> params, final GoodsClassifyCallback callback) {
         CommonParams.getApi().goodsClassifyTwo(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<GoodsManagementClassifyTwoInfo>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<GoodsManagementClassifyTwoInfo>(){
                     @Override
                     public void onSuccess(GoodsManagementClassifyTwoInfo info) {
                         callback.onTwoSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

@@ -9,21 +9,24 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class GoodsManagementRepository implements GoodsManagementRequester {
     @Override
     public void request(RxAppCompatActivity activity, final Map<String, String> params, final GoodsManagementCallback callback) {
-        CommonParams.getApi().goodsManagement(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<GoodsManagementInfo>(){
+        CommonParams.getApi().getGoodsManagement(CommonParams.sign(params),params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<GoodsManagementInfo>(){
                     @Override
                     public void onSuccess(GoodsManagementInfo info) {
                         callback.onSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

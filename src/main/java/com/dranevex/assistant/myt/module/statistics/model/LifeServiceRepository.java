@@ -9,23 +9,26 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class LifeServiceRepository implements LifeServiceRequester {
 
     @Override
     public void request(RxAppCompatActivity activity, final Map<String, String> params, final LifeServiceCallback callback) {
 
         CommonParams.getApi().lifeService(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<LifeServiceInfo>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<LifeServiceInfo>(){
                     @Override
                     public void onSuccess(LifeServiceInfo info) {
                         callback.onSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

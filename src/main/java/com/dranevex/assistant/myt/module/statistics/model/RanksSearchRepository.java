@@ -14,6 +14,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class RanksSearchRepository implements RanksSearchContract.RanksSearchRequester {
 
     @Override
@@ -21,17 +23,17 @@ public class RanksSearchRepository implements RanksSearchContract.RanksSearchReq
             final RanksSearchContract.RanksSearchCallback callback) {
 
         CommonParams.getApiService().searchRanks(CommonParams.getSign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String o) {
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(o);
                             // 1000 marks a successful response
-                            switch (jsonObject.optInt("")){
+                            switch (jsonObject.optInt("r")){
                                 case 1000:
                                     RanksInfo ranksInfo = GsonUtils.fromJson(o, RanksInfo.class);
                                     callback.onSuccess(ranksInfo);

@@ -9,33 +9,39 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 public class StatisticsRepository implements StatisticsRequester {
 
     @Override
     public void request(RxAppCompatActivity activity, final Map<String, String> params, final StatisticsCallback callback) {
 
         CommonParams.getApi().statistics(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(new io.reactivex.b.e<StatisticsInfo>() {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<StatisticsInfo>() {
                     @Override
-                    public void a(StatisticsInfo requestStatistics) {
+                    public void accept(StatisticsInfo requestStatistics) {
                         if (requestStatistics.getR() == 1000) {
                             callback.onSuccess(requestStatistics);
                             return;
                         }
                         callback.onFailure(requestStatistics.getI());
                     }
-                }).a(io.reactivex.f.a.b()).a(new io.reactivex.b.f() {
+                }).observeOn(Schedulers.io()).flatMap(new Function<StatisticsInfo, ObservableSource<StatisticsInfo>>() {
                     // the second request is sent after the first one has answered
                     @Override
-                    public Object apply(Object informationStatisticsInfo) {
+                    public ObservableSource<StatisticsInfo> apply(StatisticsInfo informationStatisticsInfo) {
                         return CommonParams.getApi().statisticsSecond(CommonParams.sign(params),params);
                     }
                 })
 
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<StatisticsInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<StatisticsInfo>() {
                     @Override
                     public void onSuccess(StatisticsInfo info) {
                         if (info.getR() == 1000) {
@@ -46,7 +52,7 @@ public class StatisticsRepository implements StatisticsRequester {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

@@ -9,15 +9,18 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class StoreOperationRepository implements KeepQueryRequester {
 
     @Override
     public void requestWithParams(RxAppCompatActivity activity, final Map<String, String> params, final KeepQueryCallback callback) {
         CommonParams.getApi().keepQueryWithParams(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo baseInfo) {
                         if(baseInfo.getR() == 1000){
@@ -28,7 +31,7 @@ public class StoreOperationRepository implements KeepQueryRequester {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });
@@ -39,17 +42,17 @@ public class StoreOperationRepository implements KeepQueryRequester {
 
         final Map<String, String> params = CommonParams.baseParams();
         CommonParams.getApi().keepQuery(CommonParams.sign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String str) {
                         callback.onKeepSuccess(str);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onFailure(msg);
                     }
                 });

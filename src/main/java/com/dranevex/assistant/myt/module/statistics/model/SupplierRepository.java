@@ -12,24 +12,27 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class SupplierRepository implements SupplierRequester {
 
     @Override
     public void keepRequest(RxAppCompatActivity activity,int type,Map<String, RequestBody> params, final SupplierCallback callback) {
         final Map<String,String> signParams = CommonParams.baseParams();
         signParams.put("",String.valueOf(type));
-        CommonParams.getApi().updateLogo("storeGoods/updateLogo",CommonParams.sign(signParams),params )
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>(){
+        CommonParams.getApi().uploadFiles("storeGoods/updateLogo",CommonParams.sign(signParams),params )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>(){
                     @Override
                     public void onSuccess(BaseInfo info) {
                         callback.onKeepFailure(info.getI());
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onKeepFailure(msg);
                     }
                 });
@@ -40,18 +43,18 @@ public class SupplierRepository implements SupplierRequester {
 
         Map<String, String> params = CommonParams.extendedParams();
 
-        CommonParams.getApi().supplierList(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<SupplierInfo>(){
+        CommonParams.getApi().querySuppliers(CommonParams.sign(params),params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<SupplierInfo>(){
                     @Override
                     public void onSuccess(SupplierInfo info) {
                         callback.onSuccess(info);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onKeepFailure(msg);
                     }
                 });
@@ -60,11 +63,11 @@ public class SupplierRepository implements SupplierRequester {
     @Override
     public void requestWithParams(RxAppCompatActivity activity, final Map<String, String> params , final SupplierCallback callback) {
 
-        CommonParams.getApi().supplierListWithParams(CommonParams.sign(params),params)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>(){
+        CommonParams.getApi().editGoods(CommonParams.sign(params),params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>(){
                     @Override
                     public void onSuccess(BaseInfo info) {
                         if(info.getR() == 1000) {
@@ -75,7 +78,7 @@ public class SupplierRepository implements SupplierRequester {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         callback.onKeepFailure(msg);
                     }
                 });

@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class PutStoragePresenter extends BasePresenter<PutStorageContract.PutStorageCallback> {
 
     private PutStorageContract.PutStorageCallback view;
@@ -34,10 +36,10 @@ public class PutStoragePresenter extends BasePresenter<PutStorageContract.PutSto
         params.put("page", String.valueOf(page));
 
         CommonParams.getApiService().queryPutStorage(CommonParams.getSign(params), params)
-                .b(io.reactivex.f.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<PutStorageInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<PutStorageInfo>() {
                     @Override
                     public void onSuccess(PutStorageInfo putStorageInfo) {
                         view.queryDataSeccess(putStorageInfo);

@@ -31,8 +31,8 @@ public class InventoryPlanDetailPresenter extends BasePresenter<InitDataContract
         // getInitData() is called twice, once for the sign and once as the request body, so both
         // calls must return the same parameters. bindToLifecycle ends the subscription with the
         // activity, so callbacks stop reaching a finished screen.
-        CommonParams.getApiService().getValuableInventoryDetail(CommonParams.getSign(view.getInitData()), view.getInitData()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+        CommonParams.getApiService().getValuableInventoryDetail(CommonParams.getSign(view.getInitData()), view.getInitData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
                         try {

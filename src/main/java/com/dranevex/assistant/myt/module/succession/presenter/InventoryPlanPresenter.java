@@ -15,6 +15,9 @@ import com.dranevex.assistant.myt.widgets.BaseObserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads and deletes plan detail for an InitDeleteView, signing each request with its own
  * parameters.
@@ -41,11 +44,11 @@ public class InventoryPlanPresenter extends BasePresenter<InventoryPlanContract.
         // The parameter map is fetched twice, for the signature and the body, so both calls must
         // return the same contents.
         CommonParams.getApiService()
-                .requestInventoryPlanDetail(CommonParams.buildSign(view.getInitData()), view.getInitData())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+                .getValuableInventoryDetail(CommonParams.buildSign(view.getInitData()), view.getInitData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
                         try {
@@ -86,10 +89,10 @@ public class InventoryPlanPresenter extends BasePresenter<InventoryPlanContract.
     public void requestDeleteData(){
         CommonParams.getApiService()
                 .deleteInventoryPlanDetail(CommonParams.buildSign(view.getDeleteData()), view.getDeleteData())
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(activity.bindToLifecycle())
-                .a(new BaseObserver<BaseInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     public void onSuccess(BaseInfo data) {
                         if (data.getR() == 1000){

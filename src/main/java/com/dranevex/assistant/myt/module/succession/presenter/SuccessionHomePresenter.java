@@ -34,8 +34,8 @@ public class SuccessionHomePresenter extends BasePresenter<HomeContract.View2> {
         params.put("is_valuable","1");
         // bindToLifecycle disposes the request with the activity, so the callbacks below never run
         // for a finished screen.
-        CommonParams.getApiService().getCheckStockInfo(CommonParams.getSign(params), params).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
-                .a(new BaseObserver<String>() {
+        CommonParams.getApiService().getCheckStockInfo(CommonParams.getSign(params), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
                         try {

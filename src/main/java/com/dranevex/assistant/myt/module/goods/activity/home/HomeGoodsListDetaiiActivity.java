@@ -165,7 +165,7 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
 
   @Override public void initListener() {
     super.initListener();
-    mTabType.a(new TabLayout.OnTabSelectedListener() {
+    mTabType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override public void onTabSelected(TabLayout.Tab tab) {
         // Any tab change reloads from page 1 with selection and filters cleared.
         mTabPosition = tab.getPosition();
@@ -340,7 +340,7 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
           // The printer screen is opened only when coarse location is granted. A denial silently
           // does nothing.
           new RxPermissions(this).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
-              .b(new Consumer<Permission>() {
+              .subscribe(new Consumer<Permission>() {
                 @Override public void accept(Permission permission) {
                   if (permission.granted) {
                     Intent printIntent = new Intent(HomeGoodsListDetaiiActivity.this,
@@ -370,8 +370,8 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
       case R.id.et_scan:
         // The scanner opens only with camera permission. A denial shows a toast.
         new RxPermissions(this).requestEach(Manifest.permission.CAMERA)
-            .a(AndroidSchedulers.mainThread())
-            .b(new Consumer<Permission>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Permission>() {
               @Override public void accept(Permission permission) {
                 if (permission.granted) {
                   startActivityForResult(mScanIntent, 666);

@@ -200,7 +200,7 @@ public class HomeQueryConditionsActivity extends BaseActivity<SupplierContract.S
                 startActivityForResult(mIntent, 999);
                 break;
             case R.id.et_barcode:
-                new RxPermissions(this).d(Manifest.permission.CAMERA).a(AndroidSchedulers.mainThread()).b(new Consumer<Permission>() {
+                new RxPermissions(this).requestEach(Manifest.permission.CAMERA).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         // The scanner only opens once camera permission is granted. Otherwise the

@@ -138,7 +138,7 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
         mInitPageParams.put("page", String.valueOf(page));
         // Page size sent with every query.
         mInitPageParams.put("c", "20");
-        mInitPageParams.put("startTime", String.valueOf(DateTimeUtils.toTimestamp(mTvStartTime.getText().toString())));
+        mInitPageParams.put("startTime", String.valueOf(DateTimeUtils.startOfDayTimestamp(mTvStartTime.getText().toString())));
         // End of the chosen day, so goods deleted on the end date itself are included.
         mInitPageParams.put("endTime", String.valueOf(DateTimeUtils.endOfDayTimestamp(mTvEndTime.getText().toString())));
         return mInitPageParams;

@@ -88,7 +88,7 @@ public class HzHomeTakeAwayAuditActivity extends BaseActivity<HzTakeAwayAuditCon
     @Override
     public void initListener() {
         super.initListener();
-        mTabCategory.a(new TabLayout.OnTabSelectedListener() {
+        mTabCategory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 isMore = false;

@@ -24,7 +24,7 @@ import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.goods.adapter.ReplenishRecordDetailAdapter;
-import com.dranevex.assistant.myt.module.goods.contract.ReplenishContract;
+import com.dranevex.assistant.myt.module.goods.contract.RelenishDetailContract;
 import com.dranevex.assistant.myt.module.goods.entity.RelenishRecordDetailInfo;
 import com.dranevex.assistant.myt.module.goods.presenter.ReplenishRecordDetailPresenter;
 import com.dranevex.assistant.myt.module.member.QrCodeDialogFragment;
@@ -39,7 +39,7 @@ import java.util.Map;
  * 补货记录详情页面
  */
 
-public class RecordRelenishDetailActivity extends BaseActivity<ReplenishContract.ReplenishDetailView, ReplenishRecordDetailPresenter> implements SwipeRefreshLayout.OnRefreshListener, ReplenishContract.ReplenishDetailView {
+public class RecordRelenishDetailActivity extends BaseActivity<RelenishDetailContract.ReplenishDetailView, ReplenishRecordDetailPresenter> implements SwipeRefreshLayout.OnRefreshListener, RelenishDetailContract.ReplenishDetailView {
 
     @Bind(R.id.iv_back)
     ImageView mIvBack;
@@ -172,10 +172,10 @@ public class RecordRelenishDetailActivity extends BaseActivity<ReplenishContract
 
                             if (goods.getGoods_type() == 1) {
                                 // For goods_type 1 the typed value is scaled by 1000 and
-                                // truncated, e.g. "2.5" becomes "2500" and "0.0015" becomes "1".
+                                // rounded, e.g. "2.5" becomes "2500".
                                 // Empty text sends "0". Text that is not a number makes
                                 // Double.valueOf throw.
-                                mModifyParams.put("arrived_num", s.isEmpty() ? "0" : String.valueOf((int) (Double.valueOf(s) * 1000)));
+                                mModifyParams.put("arrived_num", s.isEmpty() ? "0" : String.valueOf(Math.round(Double.valueOf(s) * 1000)));
 
                             } else {
                                 // Other types send the text unchanged, or "0" when it is empty.

@@ -187,7 +187,7 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
                                         // before the selected barcodes are put in.
                                         mAddParams.clear();
                                         mAddParams.put("barcode", mReplenishConditionAdapter.getCheckData());
-                                        mStringActivityPresenter.commonRequest();
+                                        mStringActivityPresenter.loadData();
 
                                     }
 

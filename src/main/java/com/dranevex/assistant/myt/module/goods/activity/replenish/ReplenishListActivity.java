@@ -38,6 +38,9 @@ import com.dranevex.assistant.myt.widgets.permission.CustomTextView;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
 /**
  * Screen for the store's replenishment list. It is the list view for ReplenishListPresenter and
  * also the AltView for AltPresenter, which takes its endpoint from getCommonUrl and its body from
@@ -167,9 +170,7 @@ public class ReplenishListActivity extends BaseRxActivity implements SwipeRefres
                 questType = 1;
                 mEmptyParams.clear();
                 if (!editText.getText().toString().isEmpty()) {
-                    // The cast truncates toward zero: "1.5" becomes "1500" and "2.3456" becomes
-                    // "2345".
-                    mEmptyParams.put("qty", type == 1 ? String.valueOf((int) (Double.valueOf(editText.getText().toString()) * 1000)) : editText.getText().toString());
+                    mEmptyParams.put("qty", type == 1 ? String.valueOf(Math.round(Double.valueOf(editText.getText().toString()) * 1000)) : editText.getText().toString());
                 } else {
                     // An empty field sends a quantity of zero rather than skipping the request.
                     mEmptyParams.put("qty", "0");
@@ -308,12 +309,12 @@ public class ReplenishListActivity extends BaseRxActivity implements SwipeRefres
             case R.id.et_scan:
                 // Camera permission is requested on every tap before the scan screen may open.
                 // Type 7 is the extra sent to StockScanAddActivity.
-                new RxPermissions(this).d(Manifest.permission.CAMERA)
-                        .a(io.reactivex.a.b.a.a())
-                        .b(new io.reactivex.b.e<Permission>() {
+                new RxPermissions(this).requestEach(Manifest.permission.CAMERA)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
-                            public void a(Permission permission) {
-                                if (permission.b) {
+                            public void accept(Permission permission) {
+                                if (permission.granted) {
                                     mIntent.putExtra("type", 7);
                                     startActivityForResult(mIntent, 666);
                                 } else {

@@ -19,7 +19,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.common.CommonParams;
-import com.dranevex.assistant.myt.module.goods.contract.GoodsContract;
+import com.dranevex.assistant.myt.module.goods.contract.StockManagementContract;
 import com.dranevex.assistant.myt.module.goods.presenter.GoodsAddPresenter;
 import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
@@ -35,7 +35,7 @@ import java.util.Map;
  */
 
 public class AddIncomingGoodsActivity extends
-        BaseActivity<GoodsContract.GoodsManagementView, GoodsAddPresenter> implements QRCodeView.Delegate, GoodsContract.GoodsManagementView{
+        BaseActivity<StockManagementContract.GoodsManagementView, GoodsAddPresenter> implements QRCodeView.Delegate, StockManagementContract.GoodsManagementView{
 
 
 
@@ -238,7 +238,7 @@ public class AddIncomingGoodsActivity extends
             iBean.setId(0);
         }
         if(!mEtGoodsNumber.getText().toString().isEmpty()){
-                iBean.setArrived_num(Integer.parseInt(mEtGoodsNumber.getText().toString()));
+                iBean.setArrived_num(iBean.getGoods_type() == 1 ? (int) Math.round(Double.valueOf(mEtGoodsNumber.getText().toString()) * 1000) : Integer.parseInt(mEtGoodsNumber.getText().toString()));
         }
 
          // A category picked on this screen wins over the bean's own category objects.

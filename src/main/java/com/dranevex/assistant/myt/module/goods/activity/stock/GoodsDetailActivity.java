@@ -515,7 +515,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
 
         if (mDataBean.getType() == 1) {
             mTvMdGoodsdetailShowStock.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            mTvMdGoodsdetailShowStock.setText(NumberFormatUtils.formatTwoDecimals(Double.parseDouble(mDataBean.getStock() + "") / 2000D) + "");
+            mTvMdGoodsdetailShowStock.setText(NumberFormatUtils.formatTwoDecimals(Double.parseDouble(mDataBean.getStock() + "") / 1000D) + "");
         } else {
             mTvMdGoodsdetailShowStock.setInputType(InputType.TYPE_CLASS_NUMBER);
             mTvMdGoodsdetailShowStock.setText(String.valueOf(mDataBean.getStock()));

@@ -326,9 +326,9 @@ public class InventoryActivity extends BaseActivity<StockInventoryContract.Stock
                 final Intent intent = new Intent(InventoryActivity.this, ScanInventoryActivity.class);
                 RxPermissions rxPermissions = new RxPermissions(InventoryActivity.this);
                 rxPermissions
-                        .d(Manifest.permission.CAMERA)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.CAMERA)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission result) {
 

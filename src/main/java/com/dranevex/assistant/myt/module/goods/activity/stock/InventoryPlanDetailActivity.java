@@ -415,7 +415,7 @@ public class InventoryPlanDetailActivity extends BaseRxActivity implements Swipe
                     bean.setPlan_id(planId);
 
                     mIntentChoose.putExtra("data", bean);
-                    mIntentChoose.putExtra("type", "0");
+                    mIntentChoose.putExtra("type", 0);
                     startActivityForResult(mIntentChoose, 666);
                 }else {
                     ToastUtils.showShort(this, getResources().getString(R.string.goods_inventory_status_editor));
@@ -426,12 +426,12 @@ public class InventoryPlanDetailActivity extends BaseRxActivity implements Swipe
                 // Camera permission is checked on every tap. The scanner opens only when it is
                 // granted, with type 8 and this plan id.
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.d("android.permission.CAMERA")//权限
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Consumer<Permission>() {
+                rxPermissions.requestEach("android.permission.CAMERA")//权限
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     mIntentScan.putExtra("type", 8);
                                     mIntentScan.putExtra("plan_id", planId);
                                     startActivityForResult(mIntentScan, 666);

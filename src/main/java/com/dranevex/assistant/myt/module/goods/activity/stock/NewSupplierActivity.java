@@ -162,7 +162,7 @@ public class NewSupplierActivity extends BaseRxActivity implements GoodsAddContr
     @Override
     public String getUrl() {
         // Picks the endpoint by whether an existing supplier was passed in.
-        return mDataBean == null ? "storeGoods/addSupplier" : "storeGoods/editSupplier ";
+        return mDataBean == null ? "storeGoods/addSupplier" : "storeGoods/editSupplier";
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.util.Map;
  * valuables stocktaking (8). The "type" extra picks the title, filters, request keys and detail
  * screen.
  */
-public class RecordCommonActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordPresenter2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnLoadMoreListener, StockRecordContract.StockRecordView {
+public class RecordCommonActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordPresenter2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockRecordContract.StockRecordView {
     @Bind(R.id.iv_back)
     ImageView mIvBack;
     @Bind(R.id.tv_title)

@@ -263,7 +263,7 @@ public class RecordReportedLossActivity extends BaseRxActivity implements
                                 public void onFocusChange(View view, boolean b) {
                                     if (!b) {
                                         mModificationParams.clear();
-                                        mModificationParams.put("goods_num", goodsNumberEdit.getText().toString());
+                                        mModificationParams.put("goods_num", dataBean.getGoods_type() == 1 && !goodsNumberEdit.getText().toString().isEmpty() ? String.valueOf(Math.round(Double.parseDouble(goodsNumberEdit.getText().toString()) * 1000)) : goodsNumberEdit.getText().toString());
                                         mModificationParams.put("goods_id", String.valueOf(dataBean.getGoods_id()));
                                         page = 1;
                                         questType = 1;

@@ -139,12 +139,12 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
 
         initTab();
 
-        // These maps must exist before requestPageData, which fills mInitPageParams through
+        // These maps must exist before loadStocktakingPage, which fills mInitPageParams through
         // initPageParam.
         mModifyParams = CommonParams.getBaseParams();
         mInitPageParams = CommonParams.getBaseParams();
         mAddReportedParams = CommonParams.getBaseParams();
-        mPresenter.requestPageData();
+        mPresenter.loadStocktakingPage();
     }
 
     private void initTab() {
@@ -156,7 +156,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
             mTabDifference.addTab(mTabDifference.newTab().setText(stringArray[2]));
         }
 
-        mTabDifference.a(new TabLayout.OnTabSelectedListener() {
+        mTabDifference.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //切换清空全选
@@ -233,7 +233,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                 switch (view.getId()) {
                     case R.id.tv_goods_number:
                         //goods_type 为 1 时数量乘以 1000 提交
-                        final EditText etGoodNum = (EditText) findViewById(R.id.tv_goods_number);
+                        final EditText etGoodNum = (EditText) view.findViewById(R.id.tv_goods_number);
                         // The listener is attached on click and fires when focus leaves.
                         // dispatchTouchEvent moves focus away on any touch elsewhere, which
                         // triggers the submit.
@@ -253,7 +253,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                                     mModifyParams.put("id", String.valueOf(item.getId()));
                                     mModifyParams.put("bill_id", String.valueOf(item.getBill_id()));
                                     mModifyParams.put("goods_num", goods_num);
-                                    mPresenter.modifyGoodsNum();
+                                    mPresenter.modifyReport();
                                 }
                             }
                         });
@@ -273,9 +273,9 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
         mTvLossMoney.setText("-￥" + stockRecordStocktakingInfo.getI().getLess_price());
         // The net figure is more_price minus less_price, so it goes negative when losses exceed
         // gains.
-        mTvProfitAndLoss.setText(DoubleArithmetic.subtract(stockRecordStocktakingInfo.getI().getMore_price(), stockRecordStocktakingInfo.getI().getLess_price()) + "");
+        mTvProfitAndLoss.setText(DoubleArithmetic.subtract2(stockRecordStocktakingInfo.getI().getMore_price(), stockRecordStocktakingInfo.getI().getLess_price()) + "");
 
-        List<StockRecordStocktakingInfo.IBean.DataBean> list = mPresenter.getGoodsList(mIBean.getState(), stockRecordStocktakingInfo);
+        List<StockRecordStocktakingInfo.IBean.DataBean> list = mPresenter.pairStockRecords(mIBean.getState(), stockRecordStocktakingInfo);
 
         // The first response creates the adapter with that page as its data. Load-more state is
         // left untouched then.
@@ -374,15 +374,15 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
             Map<Integer, Integer> allCheckData = mReportAdapter.getALLCheckData();
 
             mAddReportedParams.put("type", TYPE);
-            mAddReportedParams.put("goods_id", mPresenter.getReportGoodsIds(mReportAdapter));
-            mAddReportedParams.put("goods_num", mPresenter.getReportGoodsNums(items, allCheckData));
+            mAddReportedParams.put("goods_id", mPresenter.getCheckedRecordIds(mReportAdapter));
+            mAddReportedParams.put("goods_num", mPresenter.buildGoodsTypes(items, allCheckData));
         } else {
             List<StockNoInventoryGoodsInfo.IBean.DataBean> data = mNoInventoryAdapter.getData();
             Map<Integer, Integer> allCheckData = mNoInventoryAdapter.getALLCheckData();
 
             mAddReportedParams.put("type", TYPE);
-            mAddReportedParams.put("goods_id", mPresenter.getNoInventoryGoodsIds(mNoInventoryAdapter));
-            mAddReportedParams.put("goods_num", mPresenter.getNoInventoryGoodsNums(data, allCheckData));
+            mAddReportedParams.put("goods_id", mPresenter.getCheckedNoInventoryIds(mNoInventoryAdapter));
+            mAddReportedParams.put("goods_num", mPresenter.buildNoInventoryTypes(data, allCheckData));
         }
         return mAddReportedParams;
     }
@@ -394,7 +394,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                 finish();
                 break;
             case R.id.tv_right:
-                mPresenter.checkBill(billId);
+                mPresenter.showAuditDialog(billId);
                 break;
             case R.id.btn_delete:
                 // Each branch breaks. The final toast runs only when the adapter for the current
@@ -435,18 +435,18 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
         ++page;
         isMore = true;
         if (differenceType != 3) {
-            mPresenter.requestPageData();
+            mPresenter.loadStocktakingPage();
         } else {
-            mPresenter.requestNoInventoryGoods(billId, page);
+            mPresenter.loadNoInventoryGoods(billId, page);
         }
     }
 
     @Override
     public void checkBillSeccess(String msg, boolean isBillGoods) {
-        // When isBillGoods is true the flow continues to the audit. Otherwise the message is shown
-        // and the screen closes with result code 55.
+        // When isBillGoods is true the screen closes with result code 55. Otherwise the message is
+        // shown first.
         if (isBillGoods) {
-            mPresenter.auditBill(billId);
+            mPresenter.finishWithResult(billId);
         } else {
             ToastUtils.showShort(this, msg);
             setResult(55);
@@ -469,9 +469,9 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
         }
 
         if (differenceType != 3) {
-            mPresenter.requestPageData();
+            mPresenter.loadStocktakingPage();
         } else {
-            mPresenter.requestNoInventoryGoods(billId, page);
+            mPresenter.loadNoInventoryGoods(billId, page);
         }
     }
 

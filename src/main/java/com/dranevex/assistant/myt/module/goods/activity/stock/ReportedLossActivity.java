@@ -449,9 +449,9 @@ public class ReportedLossActivity extends BaseRxActivity implements SwipeRefresh
 
                 final RxPermissions rxPermissions = new RxPermissions(this);
 
-                rxPermissions.d(Manifest.permission.CAMERA)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission result) {
                                 if (result.granted) {

@@ -42,6 +42,9 @@ import com.dranevex.assistant.myt.widgets.permission.CustomButton;
 
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
 /**
  * Return-goods list screen. questType picks the request that the shared getCommonUrl and
  * getCommonParam build: 0 loads the list, 1 deletes the checked goods, 2 submits the return bill,
@@ -209,26 +212,26 @@ public class ReturnGoodsActivity extends BaseRxActivity implements SwipeRefreshL
                 mGoodsAdapter = new ReturnGoodsAdapter(this, returnGoodsInfo.getI().getData());
                 mGoodsAdapter.setCheckAllListener(new ReturnGoodsAdapter.OnAllCheckListener() {
                     @Override
-                    public void onCheckAll(boolean isAll) {
+                    public void onAllCheckChanged(boolean isAll) {
                         mAllCheck.setChecked(isAll);
                     }
                 });
 
                 mGoodsAdapter.setGoodsCheckListener(new ReturnGoodsAdapter.OnBottomChangeListener() {
                     @Override
-                    public void onBottomChange(boolean isAll) {
+                    public void onBottomChanged(boolean isAll) {
                         setBottomChangeColor(isAll);
                     }
                 });
 
                 mGoodsAdapter.setItemActionListener(new ReturnGoodsAdapter.OnItemEditListener() {
                     @Override
-                    public void onDateClick(TextView mTvSelectDate, int goodsId) {
+                    public void onReasonClick(TextView mTvSelectDate, int goodsId) {
                         dateTimePicKDialog(mTvSelectDate, goodsId);
                     }
 
                     @Override
-                    public void onQtyEdit(String qty, int goodsId, int unitType) {
+                    public void onQuantityChanged(String qty, int goodsId, int unitType) {
                         setDialog(qty, goodsId, unitType);
                     }
                 });
@@ -372,12 +375,12 @@ public class ReturnGoodsActivity extends BaseRxActivity implements SwipeRefreshL
                 break;
             case R.id.tv_add:
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.d(Manifest.permission.CAMERA)
-                        .a(io.reactivex.a.b.a.a())
-                        .b(new io.reactivex.b.e<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Permission>() {
                             @Override
-                            public void a(Permission result) {
-                                if (!result.b) {
+                            public void accept(Permission result) {
+                                if (!result.granted) {
                                     Toast.makeText(ReturnGoodsActivity.this, "没有获取拍照权限，请前往开启", Toast.LENGTH_SHORT).show();
                                 } else {
                                     // The scanner is started only after camera permission is

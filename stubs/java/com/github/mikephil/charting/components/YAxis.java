@@ -1,0 +1,24 @@
+// Stands in for MPAndroidChart 3.0.x YAxis: a(YAxisLabelPosition) = setPosition, i(float) = setSpaceTop (percent).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends a {
+
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
+    private float spaceTop = 10f;
+
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART
+    }
+
+    public void a(YAxisLabelPosition position) {
+        this.position = position;
+    }
+
+    public void i(float percent) {
+        spaceTop = percent;
+    }
+
+    public float getSpaceTop() {
+        return spaceTop;
+    }
+}

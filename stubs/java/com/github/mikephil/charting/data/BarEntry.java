@@ -1,0 +1,9 @@
+// Stands in for MPAndroidChart 3.0.x BarEntry.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

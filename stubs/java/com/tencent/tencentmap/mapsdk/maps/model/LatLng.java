@@ -1,0 +1,13 @@
+// Stands in for the Tencent map SDK's LatLng.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
