@@ -62,7 +62,7 @@ public class BackendServer {
     private HttpServer http;
 
     /** The data files (backend/NAME.json beside this class), each a part's tables, merged into one store. */
-    private static final String[] DATA = {"core"};
+    private static final String[] DATA = {"core", "statistics", "iap", "mds", "goods"};
 
     /** Files uploaded to the static host, by path. */
     public final Map<String, byte[]> uploads = new HashMap<>();
@@ -87,6 +87,10 @@ public class BackendServer {
 
     private void registerRoutes() {
         CoreRoutes.register(this);
+        StatisticsRoutes.register(this);
+        IapRoutes.register(this);
+        MdsRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     /** A path ending in '/' also answers every path below it. */

@@ -1,5 +1,4 @@
-// Stands in for MPAndroidChart 3.0.x Chart and BarLineChartBase: holds the data, axes, legend and marker and draws them simply;
-// a(int) = animateY, h() = notifyDataSetChanged (obfuscated names kept).
+// Stands in for MPAndroidChart 3.0.x Chart and BarLineChartBase: holds the data, axes, legend and marker and draws them simply; a(int) = animateY, h() = notifyDataSetChanged.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;

@@ -1,5 +1,4 @@
-// Stands in for MPAndroidChart 3.0.x AxisBase (obfuscated names kept): a/b/c/d(boolean) = grid lines, axis line, centred labels, labels;
-// a(float) = granularity, b(float) = minimum, c(float) and d(float) = maximum, e(float) = space below the data; a(int) = label count; a(formatter).
+// Stands in for MPAndroidChart 3.0.x AxisBase (obfuscated names kept): a/b/c/d(boolean) = grid lines, axis line, centred labels, labels; a/b/c/d/e(float) = granularity, minimum, maximum, maximum, space below; a(int) = label count.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.c.d;
