@@ -83,6 +83,7 @@ public class BackendServer {
                 store.add(e.getKey(), e.getValue());
             }
         }
+        GoodsRoutes.relativeTimes(this);
     }
 
     private void registerRoutes() {

@@ -46,7 +46,6 @@ public class GoodsRoutes {
 
     static void register(BackendServer s) {
         GoodsRoutes g = new GoodsRoutes(s);
-        relativeTimes(s);
         g.goodsRoutes();
         g.settingRoutes();
         g.billRoutes();
@@ -459,9 +458,10 @@ public class GoodsRoutes {
                 }
                 row = newRow(b, g, 0);
             }
+            boolean scanned = form && r.getInt("id", 0) == 0 && r.get("barcode") != null && !added;
             for (String k : new String[]{"arrived_num", "goods_num", "qty"}) {
                 if (!r.get(k, "").isEmpty()) {
-                    row.addProperty("num", quantity(r.get(k)));
+                    row.addProperty("num", (scanned ? num(row, "num") : 0) + quantity(r.get(k)));
                 }
             }
             for (String k : new String[]{"purchase_price", "price"}) {
@@ -1793,7 +1793,6 @@ public class GoodsRoutes {
     private void route(String path, BackendServer.Route route) {
         s.route(path, r -> {
             try {
-                relativeTimes(s);
                 return route.handle(r);
             } catch (Refused e) {
                 return fail(1001, e.getMessage());
@@ -2013,7 +2012,7 @@ public class GoodsRoutes {
 
     /**
      * The data file keeps times relative to the load: a negative *_at is that many seconds ago as a date-time, a negative
-     * *time that many seconds ago. Converted at start and, after a reset, by the next goods request.
+     * *time that many seconds ago. Converted each time the store is loaded.
      */
     static void relativeTimes(BackendServer s) {
         long now = now();
