@@ -56,8 +56,8 @@ public class StatisticsRoutes {
                 }
             }
             double within = 0;
-            for (JsonObject o : rows(s, "stock_in_bills", store, "created_at", range)) {
-                within += num(bill(o), "totalPurPrice");
+            for (JsonObject o : stockIns(s, store, range)) {
+                within += num(o, "totalPurPrice");
             }
             double turnover = cash[0] + life[0] + wm[0];
             double profit = cash[1] + life[1] + wm[1];
@@ -134,11 +134,19 @@ public class StatisticsRoutes {
             for (long day = range[0]; day < range[1]; day += 86400) {
                 days.put(format("yyyy-MM-dd", day), new double[3]);
             }
+            int type = req.getInt("goodsType", 0);
             for (JsonObject o : sales(s, store, range)) {
                 double[] d = days.get(str(o, "orderTime").substring(0, 10));
-                d[0] += num(o, "realTotalPrice");
-                d[1] += num(o, "profit");
+                d[0] += type == 0 ? num(o, "realTotalPrice") : 0;
+                d[1] += type == 0 ? num(o, "profit") : 0;
                 d[2]++;
+                for (JsonElement e : type == 0 ? new JsonArray() : o.getAsJsonArray("goods")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (line.get("type").getAsInt() == type - 1) {
+                        d[0] += num(line, "realUnitPrice") * qty(line, type == 2);
+                        d[1] += (num(line, "realUnitPrice") - num(line, "purPrice")) * qty(line, type == 2);
+                    }
+                }
             }
             JsonObject o = answer();
             JsonArray dates = new JsonArray();
@@ -296,10 +304,7 @@ public class StatisticsRoutes {
 
         route(s, "bill/getBillOrderData", req -> {
             String store = store(s, req);
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject o : rows(s, "stock_in_bills", store, "created_at", range(req, "startTime", "endTime"))) {
-                list.add(bill(o));
-            }
+            List<JsonObject> list = stockIns(s, store, range(req, "startTime", "endTime"));
             list.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
             JsonObject o = page(list, req, "page", null, 10);
             o.addProperty("r", 1000);
@@ -408,23 +413,56 @@ public class StatisticsRoutes {
         return o;
     }
 
-    /** A stock-in bill with its counted pieces, weight (kg) and purchase total; each goods line carries the bill's time. */
-    private static JsonObject bill(JsonObject raw) {
+    /** The labels of a stock-in bill's way, as the goods part's stock records name them (index = way; others 自定义供应商). */
+    private static final String[] WAYS = {"自定义供应商", "内购", "手动新建", "二维码供应商", "文件导入", "账户导入", "货架商圈导入", "逐条入库", "盘点计划"};
+
+    /**
+     * The store's completed stock-in bills in the range (the goods part's bills of type 1, state 300), each
+     * with its goods lines (goods1: the goods with the line's arrived_num and purchase_price and the bill's
+     * time), counted pieces, weight (kg), purchase total, way and source names and the store owner as staff.
+     */
+    private static List<JsonObject> stockIns(BackendServer s, String store, long[] range) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : rows(s, "bills", store, "created_at", range)) {
+            if (num(b, "type") == 1 && num(b, "state") == 300) {
+                list.add(bill(s, b));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject bill(BackendServer s, JsonObject raw) {
         JsonObject o = raw.deepCopy();
         int pieces = 0;
         double weight = 0;
         double price = 0;
-        for (JsonElement e : o.getAsJsonArray("goods1")) {
-            JsonObject line = e.getAsJsonObject();
+        JsonArray goods1 = new JsonArray();
+        for (JsonObject row : rows(s, "bill_goods", null, null, null)) {
+            if (num(row, "bill_id") != num(raw, "id")) {
+                continue;
+            }
+            JsonObject line = find(s.table("goods"), "id", row.get("goods_id")).deepCopy();
             boolean weighed = line.get("goods_type").getAsInt() == 1;
+            line.add("arrived_num", row.get("num"));
+            line.add("purchase_price", row.get("purchase_price"));
+            line.add("bill_id", raw.get("id"));
+            line.add("created_at", raw.get("created_at"));
             if (weighed) {
                 weight += num(line, "arrived_num") / 1000;
             } else {
                 pieces += (int) num(line, "arrived_num");
             }
             price += qty(line, "arrived_num", weighed) * num(line, "purchase_price");
-            line.add("created_at", o.get("created_at"));
+            goods1.add(line);
         }
+        int way = (int) num(raw, "way");
+        JsonObject supplier = find(s.table("suppliers"), "id", raw.get("supplier_id"));
+        JsonObject staff = new JsonObject();
+        staff.add("username", s.store.getAsJsonObject("chain").get("username"));
+        o.add("goods1", goods1);
+        o.addProperty("wayName", way > 0 && way < WAYS.length ? WAYS[way] : WAYS[0]);
+        o.addProperty("sourceName", supplier == null ? "未知供应商" : str(supplier, "name"));
+        o.add("staff", staff);
         o.addProperty("total_number", pieces);
         o.addProperty("total_weight", round(weight));
         o.addProperty("totalPurPrice", round(price));
@@ -466,7 +504,7 @@ public class StatisticsRoutes {
     // ---- helpers shared with the other routes of this stand-in ----
 
     /** The tables of these routes whose data-file times are relative to today. */
-    private static final String[] DATED = {"cash_orders", "life_services", "trade_log", "stock_in_bills", "spending",
+    private static final String[] DATED = {"cash_orders", "life_services", "trade_log", "spending",
             "iap_orders", "members", "vip_recharges", "mobile_orders"};
 
     /** Registers a route whose Refused becomes fail(1001, message); the store's relative times are dated first. */

@@ -178,7 +178,7 @@ public class BusinessTrendActivity extends BaseRxActivity implements BusinessTre
         Map<String, String> map = CommonParams.getBaseParams();
         map.put("startDate", mStBar);
         map.put("endDate", mEtBar);
-        map.put("", "");
+        map.put("goodsType", "");
 
         return map;
     }
@@ -211,6 +211,7 @@ public class BusinessTrendActivity extends BaseRxActivity implements BusinessTre
                 } else {
                     mTvTime.setText(dateFrom + "" + dateEnd);
                 }
+                mBusinessTrendPresenter.loadBusinessTrend();
             }
         });
     }

@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.module.statistics.contract.PutStorageContract;
@@ -63,6 +66,13 @@ public class PutStorageActivity extends BaseActivity<PutStorageContract.PutStora
     public void initListener() {
         super.initListener();
         mIntent = new Intent(this, PutStorageDetailsActivity.class);
+        mRcData.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                mIntent.putParcelableArrayListExtra("data", new ArrayList<>(mPutStorageAdapter.getData().get(position).getGoods1()));
+                startActivity(mIntent);
+            }
+        });
     }
 
     @OnClick(R.id.iv_back)

@@ -189,7 +189,7 @@ public class GoodsAddPresenter extends BasePresenter<StockManagementContract.Goo
         // The params are built twice, once for signing and once for the body. buildGoodsParams
         // must give the same content both times or the sign won't match. A null session is sent as
         // an empty string.
-        builder.a(CommonParams.url("http://api.example/ass/bill/addGoods"))
+        builder.a(CommonParams.url("https://api.shop.example/ass/bill/addGoods"))
                 .a("sign", CommonParams.sign(buildGoodsParams(bean)))
                 .a("time", CommonParams.time())
                 .a("session", CommonParams.session() != null ? CommonParams.session() : "")

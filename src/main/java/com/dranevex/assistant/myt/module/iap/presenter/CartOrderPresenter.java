@@ -85,8 +85,8 @@ public class CartOrderPresenter extends BasePresenter<ConfirmCartCallback.Callba
      * 计算余额
      */
     public String killAmount(double coin, double paymentCoin) {
-        // The coin balance is converted by DoubleArithmetic.round before subtraction.
-        double realCoin = DoubleArithmetic.round(coin, 100, 2);
+        // The coin balance comes in hundredths, so it is divided by 100 before subtraction.
+        double realCoin = DoubleArithmetic.divide2(coin, 100, 2);
         double amount = DoubleArithmetic.subtract2(paymentCoin, realCoin);
         // String.valueOf on a double gives text such as "1.5", not "1.50".
         return String.valueOf(amount);

@@ -27,9 +27,8 @@ public class PutStorageDetailsAdapter extends BaseQuickAdapter<PutStorageInfo.Da
         // Weighed goods keep the arrived amount in grams and show it in kilograms, so 1500 shows
         // as 1.5kg.
         holder.setText(R.id.tv_params5,  data.getGoods_type() == 1?(data.getArrived_num()/1000F+ "kg") : ("" + data.getArrived_num()));
-        // For goods that are not weighed, the amount is arrived count × purchase price, e.g. 3 ×
-        // 2.5 = 7.5.
-        holder.setText(R.id.tv_params6,DateTimeUtils.formatAmount(  data.getGoods_type() == 1?(data.getArrived_num()/1000F): (data.getArrived_num() * Float.valueOf(data.getPurchase_price()))) +"");
+        // The amount is arrived count (kg for weighed goods) × purchase price, e.g. 3 × 2.5 = 7.5.
+        holder.setText(R.id.tv_params6,DateTimeUtils.formatAmount(  data.getGoods_type() == 1?(data.getArrived_num()/1000F * Float.valueOf(data.getPurchase_price())): (data.getArrived_num() * Float.valueOf(data.getPurchase_price()))) +"");
 
 
     }

@@ -39,10 +39,10 @@ public class RanksSearchRepository implements RanksSearchContract.RanksSearchReq
                                     callback.onSuccess(ranksInfo);
                                     break;
                                 default:
-                                    if (jsonObject.optString("").contains("")) {
-                                        callback.onFailure("");
+                                    if (jsonObject.optString("i").contains("签名")) {
+                                        callback.onFailure("网络异常");
                                     } else
-                                        callback.onFailure(jsonObject.optString(""));
+                                        callback.onFailure(jsonObject.optString("i"));
                                     break;
                             }
                         } catch (JSONException e) {

@@ -22,6 +22,7 @@ public class StatisticsRepository implements StatisticsRequester {
 
         CommonParams.getApi().statistics(CommonParams.sign(params),params)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<StatisticsInfo>() {
                     @Override
                     public void accept(StatisticsInfo requestStatistics) {

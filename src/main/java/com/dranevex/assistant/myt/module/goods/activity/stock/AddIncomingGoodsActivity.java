@@ -184,9 +184,9 @@ public class AddIncomingGoodsActivity extends
                 }
                 if (!mEtGoodsNumber.getText().toString().isEmpty()) {
                     if (iBean.get_goods_type() == 1) {
-                        // Type-1 stock is sent in thousandths. "2.5" becomes 2500, and "0.0015"
-                        // becomes 1 because the cast truncates.
-                        iBean.setStock((int) (Double.valueOf(mEtGoodsNumber.getText().toString()) * 1000));
+                        // Type-1 stock is sent in thousandths, rounded. "2.5" becomes 2500, and
+                        // "4.35" becomes 4350.
+                        iBean.setStock((int) Math.round(Double.valueOf(mEtGoodsNumber.getText().toString()) * 1000));
 
                     } else {
                         iBean.setStock(Integer.parseInt(mEtGoodsNumber.getText().toString()));

@@ -311,7 +311,13 @@ public class InventoryActivity extends BaseActivity<StockInventoryContract.Stock
                 break;
             case R.id.tv_supplier:
 
-                mPresenter.openRecord(billId);
+                // The valuables count allows no operations, so it only lists the goods not
+                // counted. Otherwise they can be cleared or deleted; that screen returns 55.
+                if (mFrom_valuave) {
+                    mPresenter.openRecord(billId);
+                } else {
+                    startActivityForResult(new Intent(this, NoInventoryGoodsActivity.class).putExtra("bill_id", billId), 666);
+                }
 
                 break;
             case R.id.tv_addgoods:

@@ -291,7 +291,7 @@ public class InventoryPlanDetailActivity extends BaseRxActivity implements Swipe
         mTvSupplier.setText("\u6dfb\u52a0\u5546\u54c1");
 
         mPrinter.setVisibility(View.GONE);
-        mTvRight.setVisibility(View.GONE);
+        mTvRight.setText("去盘点");
         mTvNo.setVisibility(View.GONE);
         mLlRecord.setVisibility(View.VISIBLE);
 

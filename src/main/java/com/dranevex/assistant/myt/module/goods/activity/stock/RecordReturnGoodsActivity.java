@@ -365,10 +365,10 @@ public class RecordReturnGoodsActivity extends BaseActivity<StockRecordReturnCon
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field is sent as "0". For unit 1 the decimal is scaled by 1000 and cut
-                // toward zero: "1.5" becomes 1500 and "0.0015" becomes 1.
+                // An empty field is sent as "0". For unit 1 the decimal is scaled by 1000 and
+                // rounded: "1.5" becomes 1500 and "4.35" becomes 4350.
                 if (!editText.getText().toString().isEmpty()) {
-                    mModifyParams.put("goods_num", division == 1 ? (int) (Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
+                    mModifyParams.put("goods_num", division == 1 ? Math.round(Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
                 } else {
                     mModifyParams.put("goods_num", "0");
                 }

@@ -242,10 +242,10 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                             public void onFocusChange(View view, boolean hasFocus) {
                                 if (!hasFocus) {
                                     // Empty text sends an empty goods_num. For goods_type 1 the
-                                    // entry is scaled and truncated, not rounded: "2.5" becomes
-                                    // "2500" and "0.0004" becomes "0". Non-numeric text makes
+                                    // entry is scaled and rounded: "2.5" becomes "2500" and
+                                    // "4.35" becomes "4350". Non-numeric text makes
                                     // Double.valueOf throw.
-                                    String goods_num = etGoodNum.getText().toString().isEmpty() ? "" : (item.getGoods_type() == 1 ? String.valueOf((int) (Double.valueOf(etGoodNum.getText().toString()) * 1000)) : etGoodNum.getText().toString());
+                                    String goods_num = etGoodNum.getText().toString().isEmpty() ? "" : (item.getGoods_type() == 1 ? String.valueOf(Math.round(Double.valueOf(etGoodNum.getText().toString()) * 1000)) : etGoodNum.getText().toString());
 
                                     // These keys overwrite the shared map, so each submit carries
                                     // only the row just edited.

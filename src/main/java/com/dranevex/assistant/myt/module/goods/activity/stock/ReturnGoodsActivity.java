@@ -425,9 +425,8 @@ public class ReturnGoodsActivity extends BaseRxActivity implements SwipeRefreshL
         Button queding = (Button) inflate.findViewById(R.id.queding);
         final EditText editText = (EditText) inflate.findViewById(R.id.et_shuru);
         editText.setText(s);
-        // Unit type 1 allows decimals. The value is sent in thousandths, truncated toward zero:
-        // "2.5" is sent as 2500, and "1.2345" as 1234. Other unit types send the whole number
-        // exactly as typed.
+        // Unit type 1 allows decimals. The value is sent in thousandths, rounded: "2.5" is sent
+        // as 2500, and "4.35" as 4350. Other unit types send the whole number exactly as typed.
         if (i == 1) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
@@ -450,7 +449,7 @@ public class ReturnGoodsActivity extends BaseRxActivity implements SwipeRefreshL
                 mModificationParams.clear();
 
                 if (!editText.getText().toString().isEmpty()) {
-                    mModificationParams.put("qty", i == 1 ? (int) (Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
+                    mModificationParams.put("qty", i == 1 ? Math.round(Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
                 } else {
                     mModificationParams.put("qty", "0");
                 }

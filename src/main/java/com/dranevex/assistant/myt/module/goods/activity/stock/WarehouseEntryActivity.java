@@ -237,9 +237,9 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
             mModifyParams.put("arrived_num", String.valueOf(data.getArrived_num()));
             if (!et1.getText().toString().isEmpty()) {
                 if (data.getGoods_type() == 1) {
-                    // Convert back to thousandths and drop any fraction, e.g. input 2.5 sends 2500
-                    // and 1.2345 sends 1234.
-                    mModifyParams.put("arrived_num", String.valueOf((int) (Double.valueOf(et1.getText().toString()) * 1000)));
+                    // Convert back to thousandths, rounded, e.g. input 2.5 sends 2500 and 4.35
+                    // sends 4350.
+                    mModifyParams.put("arrived_num", String.valueOf((int) Math.round(Double.valueOf(et1.getText().toString()) * 1000)));
                 } else {
                     // Other goods send the typed text as is.
                     mModifyParams.put("arrived_num", et1.getText().toString());

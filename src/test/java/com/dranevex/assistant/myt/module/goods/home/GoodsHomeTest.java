@@ -1,0 +1,126 @@
+package com.dranevex.assistant.myt.module.goods.home;
+
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.dranevex.assistant.myt.MainActivity;
+import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsCategorySettingsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsDestroyActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsLogActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeRecycleActivity;
+
+import org.junit.Test;
+
+import cn.bingoogolapple.badgeview.BGABadgeable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The goods management screen: its tabs, red dots and overflow menu. */
+public class GoodsHomeTest extends GoodsTestBase {
+
+    private static boolean dot(GoodsManagementActivity g, int id) {
+        return ((BGABadgeable) g.findViewById(id)).isShowBadge();
+    }
+
+    @Test
+    public void adminStartsOnGoodsTabAndTabsSwitchPages() {
+        GoodsManagementActivity g = goods();
+        assertTrue(((RadioButton) g.findViewById(R.id.rb_goods)).isChecked());
+        assertEquals("商品管理", text(g, R.id.tv_title));
+        click(g, R.id.rb_stock);
+        assertEquals(1, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals("库存管理", text(g, R.id.tv_title));
+        assertEquals(View.INVISIBLE, g.findViewById(R.id.tv_right).getVisibility());
+        click(g, R.id.rb_replenish);
+        assertEquals("补货管理", text(g, R.id.tv_title));
+        click(g, R.id.rb_supplier);
+        assertEquals(3, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(View.GONE, g.findViewById(R.id.include).getVisibility());
+    }
+
+    @Test
+    public void employeeStartsOnTheFirstTabTheirRightsAllow() {
+        permission("clerk", "商品管理,补货管理");
+        GoodsManagementActivity g = goods(login("clerk", "clerk123", "101"));
+        assertTrue(((RadioButton) g.findViewById(R.id.rb_replenish)).isChecked());
+        assertEquals(2, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void redDotsFollowTheUndoneCounts() {
+        GoodsManagementActivity g = goods();
+        // store 101: one replenish order awaiting acceptance, one rejected take-away audit, stock bills waiting
+        waitUntil("red dots", () -> dot(g, R.id.rb_goods) && dot(g, R.id.rb_replenish) && dot(g, R.id.rb_stock));
+        server.table("takeaway_audits").forEach(a -> a.getAsJsonObject().addProperty("status", 1));
+        click(g, R.id.rb_stock);
+        waitUntil("goods dot gone", () -> !dot(g, R.id.rb_goods));
+    }
+
+    @Test
+    public void menuOpensItsScreens() {
+        GoodsManagementActivity g = goods();
+        RecyclerView tiles = g.findViewById(R.id.rv_item);
+        waitUntil("tiles", () -> tiles.getAdapter() != null);
+        menu(g, 0);
+        next(g, HomeGoodsLogActivity.class);
+        menu(g, 1);
+        next(g, HomeGoodsCategorySettingsActivity.class);
+        menu(g, 2);
+        next(g, HomeGoodsDestroyActivity.class);
+        menu(g, 4);
+        next(g, HomeRecycleActivity.class);
+    }
+
+    @Test
+    public void menuRefusesWhatAnEmployeeMayNotDo() {
+        GoodsManagementActivity g = goods(login("clerk", "clerk123", "101"));
+        menu(g, 0);
+        next(g, HomeGoodsLogActivity.class);
+        for (int item : new int[]{1, 2, 3, 4, 5}) {
+            menu(g, item);
+            toastIs("很抱歉，您没有该操作的权限");
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void destructionNeedsAnInvoicingVersion() {
+        server.table("invoicing_versions").forEach(v -> v.getAsJsonObject().addProperty("invoicing_version_time", 0));
+        GoodsManagementActivity g = goods();
+        waitUntil("tiles", () -> ((RecyclerView) g.findViewById(R.id.rv_item)).getAdapter() != null);
+        menu(g, 2);
+        toastIs("请先更新收银版本!!!");
+    }
+
+    @Test
+    public void clearAllGoodsAfterTheAdminCheck() {
+        GoodsManagementActivity g = goods();
+        menu(g, 3);
+        adminCheck("admin", "");
+        toastIs("请先填写帐号密码");
+        adminCheck("admin", "wrong");
+        toastIs("密码错误");
+        assertEquals(9, table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size());
+        menu(g, 3);
+        adminCheck("admin", "admin123");
+        confirm();
+        toastIs("已清空所有商品");
+        assertEquals(0, table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size());
+    }
+
+    @Test
+    public void allGoodsToTakeAway() {
+        GoodsManagementActivity g = goods();
+        menu(g, 5);
+        confirm();
+        toastIs("修改成功");
+        assertTrue(table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).stream()
+                .allMatch(o -> o.get("takeaway").getAsInt() == 1));
+    }
+}

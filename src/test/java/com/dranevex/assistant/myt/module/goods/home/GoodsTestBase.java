@@ -1,0 +1,133 @@
+package com.dranevex.assistant.myt.module.goods.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.util.SparseArrayCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dranevex.assistant.myt.AppTest;
+import com.dranevex.assistant.myt.MainActivity;
+import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsFragmentFactory;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
+import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps shared by the goods management tests: the home grid's goods entry, list rows, popups, dialogs, store rows. */
+public abstract class GoodsTestBase extends AppTest {
+
+    /** Each test is a fresh start of the app: the fragment factories' static caches must not hold another test's fragments. */
+    @Before
+    public void freshFragmentCaches() throws Exception {
+        for (Class<?> c : new Class<?>[]{GoodsManagementFragmentFactory.class, GoodsFragmentFactory.class}) {
+            Field f = c.getDeclaredField("fragmentCache");
+            f.setAccessible(true);
+            ((SparseArrayCompat<?>) f.get(null)).clear();
+        }
+    }
+
+    protected static GoodsManagementActivity goods(MainActivity main) {
+        click(row(main.findViewById(R.id.rv_function), 1));
+        System.out.println("DEBUG fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " toast=" + toast() + " errs=" + AppTestErrs.of(main));
+        return next(main, GoodsManagementActivity.class);
+    }
+
+    protected static GoodsManagementActivity goods() {
+        return goods(loginAdmin());
+    }
+
+    /** The list's row view at an adapter position, after laying the list out tall. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View row(Activity a, int listId, int position) {
+        return row((RecyclerView) a.findViewById(listId), position);
+    }
+
+    protected static int rows(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        return list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Waits until the list has an adapter. */
+    protected static void loaded(Activity a, int listId) {
+        waitUntil("list " + a.getResources().getResourceEntryName(listId), () -> rows(a, listId) >= 0);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void popup(int position) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row((RecyclerView) p.getContentView().findViewById(R.id.rv), position));
+    }
+
+    protected static void menu(GoodsManagementActivity g, int position) {
+        click(g, R.id.tv_right);
+        popup(position);
+    }
+
+    /** Presses the given button of the latest alert. */
+    protected static void press(int which) {
+        waitUntil("an alert", () -> dialog() instanceof AlertDialog && dialog().isShowing());
+        click(((AlertDialog) dialog()).getButton(which));
+    }
+
+    protected static void confirm() {
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Fills the admin check dialog (account et_1, password et_3) and presses its second button. */
+    protected static void adminCheck(String account, String password) {
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.et_1)).setText(account);
+        ((TextView) d.findViewById(R.id.et_3)).setText(password);
+        click(d.findViewById(R.id.btn_2));
+    }
+
+    protected static void toastIs(String expected) {
+        waitUntil("toast " + expected, () -> expected.equals(toast()));
+    }
+
+    protected static List<JsonObject> table(String name, Predicate<JsonObject> where) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.table(name)) {
+            if (where.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    protected static JsonObject goodsRow(int id) {
+        return table("goods", g -> g.get("id").getAsInt() == id).get(0);
+    }
+
+    protected static void permission(String account, String permission) {
+        table("accounts", a -> account.equals(a.get("username").getAsString())).get(0).addProperty("permission", permission);
+    }
+}

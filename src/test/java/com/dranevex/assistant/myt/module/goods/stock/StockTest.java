@@ -1,0 +1,712 @@
+package com.dranevex.assistant.myt.module.goods.stock;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dranevex.assistant.myt.AppTest;
+import com.dranevex.assistant.myt.MainActivity;
+import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.AddIncomingGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ChooseSupplierActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.GoodsDetailActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.WarehouseEntryActivity;
+import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
+import com.dranevex.assistant.myt.module.common.ScanActivity;
+import com.google.gson.JsonObject;
+import com.yuyh.library.imgsel.ImgSelActivity;
+
+import com.dranevex.assistant.myt.module.goods.activity.stock.ReportedLossActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ReturnGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.StockScanAddActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordCommonActivity;
+import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
+import android.widget.ExpandableListView;
+import android.app.DatePickerDialog;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordToStockActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReportedLossActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReturnGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordStocktakingActivity;
+import android.support.design.widget.TabLayout;
+import org.junit.Before;
+import org.junit.Test;
+import android.support.v4.util.SparseArrayCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
+import java.lang.reflect.Field;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.GridView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StockTest extends AppTest {
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The tab pages of goods management are cached statically; a page left from an earlier test's screen is dropped. */
+    @Before
+    public void forgetTabPages() throws Exception {
+        Field cache = GoodsManagementFragmentFactory.class.getDeclaredField("fragmentCache");
+        cache.setAccessible(true);
+        ((SparseArrayCompat<?>) cache.get(null)).clear();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Waits until the list holds exactly the given number of rows. */
+    private static RecyclerView list(Activity a, int id, int rows) {
+        RecyclerView list = (RecyclerView) a.findViewById(id);
+        waitUntil(rows + " rows", () -> size(list) == rows);
+        return list;
+    }
+
+    private static int size(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void check(View row) {
+        ((CheckBox) row.findViewById(R.id.check)).setChecked(true);
+    }
+
+    /** Presses a button of the latest alert: BUTTON_POSITIVE is the last text given, BUTTON_NEGATIVE the one before. */
+    private static void answer(int which) {
+        click(((AlertDialog) dialog()).getButton(which));
+    }
+
+    private static void confirm() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Hands the result the child screen finished with to the screen that started it. */
+    private static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    private static JsonObject find(String table, String field, Object value) {
+        return BackendServer.find(server.table(table), field, value);
+    }
+
+    private static JsonObject billRow(int bill, int goods) {
+        for (com.google.gson.JsonElement e : server.table("bill_goods")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("bill_id").getAsInt() == bill && o.get("goods_id").getAsInt() == goods) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static int num(JsonObject o, String field) {
+        return o.get(field).getAsInt();
+    }
+
+    private static String str(JsonObject o, String field) {
+        return o.get(field).getAsString();
+    }
+
+    private static void waitToast(String expected) {
+        waitUntil("toast " + expected, () -> expected.equals(toast()));
+    }
+
+    private static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Opens goods management from the home grid. */
+    private static GoodsManagementActivity goodsManagement() {
+        MainActivity main = loginAdmin();
+        click(row((RecyclerView) main.findViewById(R.id.rv_function), 1));
+        return next(main, GoodsManagementActivity.class);
+    }
+
+    /** Opens goods management, switches to its stock tab and taps one of its entries. */
+    private static <T extends Activity> T stock(int entry, Class<T> screen) {
+        GoodsManagementActivity gm = goodsManagement();
+        click(gm, R.id.rb_stock);
+        click(gm, entry);
+        return next(gm, screen);
+    }
+
+    // ---------------------------------------------------------------- stock-in bill
+
+    @Test
+    public void stockInBillEditsChoosesSupplierDeletesAndSubmits() {
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        RecyclerView goods = list(w, R.id.rv_content, 2);
+        assertEquals("共2种商品", text(w, R.id.tv_dec));
+        assertEquals("杭州饮品批发", text(w, R.id.tv_supplier));
+        View apple = row(goods, 1);
+        assertEquals("5.00", text(apple, R.id.tv_goods_number));
+
+        click(apple.findViewById(R.id.tv_goods_number));
+        Dialog edit = dialog();
+        ((EditText) edit.findViewById(R.id.et_1)).setText("4.35");
+        ((EditText) edit.findViewById(R.id.et_3)).setText("5.20");
+        click(edit.findViewById(R.id.btn_2));
+        waitUntil("row saved", () -> num(billRow(1, 6), "num") == 4350);
+        assertEquals("5.20", str(billRow(1, 6), "purchase_price"));
+        waitUntil("list reloaded", () -> text(row(goods, 1), R.id.tv_goods_number).equals("4.35"));
+
+        click(w, R.id.tv_supplier);
+        ChooseSupplierActivity choose = next(w, ChooseSupplierActivity.class);
+        RecyclerView suppliers = list(choose, R.id.rv_content, 3);
+        click(row(suppliers, 1).findViewById(R.id.ll));
+        waitUntil("supplier set", choose::isFinishing);
+        assertEquals(2, num(find("bills", "id", 1), "supplier_id"));
+        assertEquals(1, num(find("suppliers", "id", 2), "is_default"));
+        returnTo(w, choose);
+        assertEquals("鲜果园", text(w, R.id.tv_supplier));
+
+        check(row(goods, 0));
+        click(w, R.id.delete);
+        confirm();
+        waitUntil("row deleted", () -> billRow(1, 2) == null);
+        waitUntil("list reloaded", () -> size(goods) == 1);
+
+        click(w, R.id.tv_right);
+        confirm();
+        waitUntil("submitted", w::isFinishing);
+        assertEquals(200, num(find("bills", "id", 1), "state"));
+    }
+
+    @Test
+    public void stockInBillWithoutSupplierAsksFirst() {
+        find("bills", "id", 1).addProperty("supplier_id", 0);
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        list(w, R.id.rv_content, 2);
+        assertEquals("未知供应商", text(w, R.id.tv_supplier));
+        click(w, R.id.tv_right);
+        confirm();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        next(w, ChooseSupplierActivity.class);
+        assertEquals(100, num(find("bills", "id", 1), "state"));
+        click(w, R.id.tv_right);
+        confirm();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        waitUntil("submitted", w::isFinishing);
+        assertEquals(200, num(find("bills", "id", 1), "state"));
+    }
+
+    @Test
+    public void addIncomingGoodsByScan() {
+        grant(Manifest.permission.CAMERA);
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        RecyclerView goods = list(w, R.id.rv_content, 2);
+        click(w, R.id.tv_addgoods);
+        AddIncomingGoodsActivity add = next(w, AddIncomingGoodsActivity.class);
+        click(add, R.id.btn_confirm);
+        assertEquals("填写必填项", toast());
+
+        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("6901234500042");
+        waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("乐事薯片原味"));
+        assertEquals("零食->膨化食品", text(add, R.id.et_goods_category));
+        type(add, R.id.et_goods_number, "12");
+        click(add, R.id.btn_confirm);
+        waitToast("添加成功");
+        assertEquals(12, num(billRow(1, 4), "num"));
+        assertEquals("", text(add, R.id.et_goods_name));
+
+        // a weighed goods takes a decimal quantity, kept in thousandths
+        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("2100002");
+        waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("香蕉"));
+        type(add, R.id.et_goods_number, "2.35");
+        org.robolectric.shadows.ShadowToast.reset();
+        click(add, R.id.btn_confirm);
+        waitToast("添加成功");
+        assertEquals(2350, num(billRow(1, 7), "num"));
+
+        click(add, R.id.iv_back);
+        returnTo(w, add);
+        waitUntil("list reloaded", () -> size(goods) == 4);
+    }
+
+    // ---------------------------------------------------------------- goods detail
+
+    @Test
+    public void goodsDetailFromStockInBillSaves() {
+        grant(Manifest.permission.CAMERA);
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        RecyclerView goods = list(w, R.id.rv_content, 2);
+        click(row(goods, 0).findViewById(R.id.ll));
+        GoodsDetailActivity d = next(w, GoodsDetailActivity.class);
+        assertEquals("雪碧330ml", text(d, R.id.tv_md_goodsdetail_showName));
+        assertEquals("24", text(d, R.id.tv_md_goodsdetail_showStock));
+        assertEquals("饮料->碳酸饮料", text(d, R.id.tv_md_goodsdetail_showOneCategory));
+
+        type(d, R.id.tv_md_goodsdetail_showPurchasePrice, "9");
+        click(d, R.id.tv_right);
+        assertEquals("售价不能小于进价", toast());
+        type(d, R.id.tv_md_goodsdetail_showPurchasePrice, "2.10");
+        type(d, R.id.tv_md_goodsdetail_showPrice, "3.50");
+        type(d, R.id.tv_md_goodsdetail_showStock, "30");
+
+        click(d, R.id.getpackageBarcode1);
+        ScanActivity scan = next(d, ScanActivity.class);
+        ((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult("16901234500028");
+        returnTo(d, scan);
+        assertEquals("16901234500028", text(d, R.id.tv_md_goodsdetail_showOnePackBarcode));
+        click(d, R.id.tv_right);
+        assertTrue(((AlertDialog) dialog()).isShowing());
+        confirm();
+        type(d, R.id.tv_md_goodsdetail_showOnePackPrice, "33");
+        type(d, R.id.tv_md_goodsdetail_showOnePackNurms, "12");
+
+        click(d, R.id.tv_md_goodsdetail_showOneCategory);
+        ClassifyActivity classify = next(d, ClassifyActivity.class);
+        click(row(list(classify, R.id.rv_one, 4), 0));
+        click(row(list(classify, R.id.rv_two, 2), 1));
+        click(classify, R.id.tv_right);
+        returnTo(d, classify);
+        assertEquals("饮料->茶饮", text(d, R.id.tv_md_goodsdetail_showOneCategory));
+
+        click(d, R.id.btn_md_goodsdetail_showSupplier);
+        waitUntil("supplier list", () -> dialog() instanceof AlertDialog && findRecycler(dialog().getWindow().getDecorView()) != null);
+        RecyclerView suppliers = findRecycler(dialog().getWindow().getDecorView());
+        waitUntil("3 suppliers", () -> size(suppliers) == 3);
+        click(row(suppliers, 2));
+        assertEquals("日用百货商行", text(d, R.id.tv_md_goodsdetail_showSupplier));
+
+        click(d, R.id.tv_right);
+        waitUntil("saved", d::isFinishing);
+        assertEquals("保存成功", toast());
+        JsonObject sprite = find("goods", "id", 2);
+        assertEquals("3.50", str(sprite, "price"));
+        assertEquals("2.10", str(sprite, "purchase_price"));
+        assertEquals("16901234500028", str(sprite, "big_barcode1"));
+        assertEquals(12, num(sprite, "subclass_id"));
+        assertEquals(3, num(sprite, "supplier_id"));
+        assertEquals(30, num(billRow(1, 2), "num"));
+        returnTo(w, d);
+        waitUntil("list reloaded", () -> text(row(goods, 0), R.id.tv_price).equals("3.50"));
+    }
+
+    @Test
+    public void goodsDetailFromAddIncomingGoodsUploadsPhotoAndHandsBack() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        list(w, R.id.rv_content, 2);
+        click(w, R.id.tv_addgoods);
+        AddIncomingGoodsActivity add = next(w, AddIncomingGoodsActivity.class);
+        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("2100002");
+        waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("香蕉"));
+        type(add, R.id.et_goods_number, "1.5");
+        click(add, R.id.tv_more);
+        GoodsDetailActivity d = next(add, GoodsDetailActivity.class);
+        assertEquals("1.50", text(d, R.id.tv_md_goodsdetail_showStock));
+
+        File picture = new File(d.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "banana.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(d, R.id.img_md_goodsdetail_showPhoto);
+        ImgSelActivity pick = next(d, ImgSelActivity.class);
+        GridView grid = findGrid(pick.getWindow().getDecorView());
+        grid.performItemClick(null, 0, 0);
+        returnTo(d, pick);
+        waitUntil("logo uploaded", () -> str(find("goods", "id", 7), "logo").startsWith("goods7_"));
+
+        type(d, R.id.tv_md_goodsdetail_showStock, "1.75");
+        type(d, R.id.tv_md_goodsdetail_showBrand, "香蕉园");
+        click(d, R.id.tv_right);
+        returnTo(add, d);
+        assertEquals("1.75", text(add, R.id.et_goods_number));
+        click(add, R.id.btn_confirm);
+        waitToast("添加成功");
+        assertEquals(1750, num(billRow(1, 7), "num"));
+        assertEquals("香蕉园", str(find("goods", "id", 7), "brand"));
+    }
+
+    // ---------------------------------------------------------------- breakage and return bills
+
+    /** Scans a barcode into the scan-to-add screen, waits for its lookup and adds the amount. */
+    private static void scanAdd(StockScanAddActivity scan, String barcode, String name, String amount) {
+        org.robolectric.shadows.ShadowToast.reset();
+        ((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult(barcode);
+        waitUntil("looked up", () -> text(scan, R.id.et_goods_name).equals(name));
+        type(scan, R.id.et_tui, amount);
+        click(scan, R.id.btn_confirm);
+        waitUntil("added", () -> toast() != null && text(scan, R.id.et_goods_name).isEmpty());
+    }
+
+    /** Types into a row's quantity field and moves the focus away, which sends it. */
+    private static void typeAndLeave(EditText field, String value) {
+        click(field);
+        field.requestFocus();
+        field.setText(value);
+        field.clearFocus();
+        idle();
+    }
+
+    @Test
+    public void breakageBillScansEditsDeletesAndSubmits() {
+        grant(Manifest.permission.CAMERA);
+        ReportedLossActivity loss = stock(R.id.tv_list, ReportedLossActivity.class);
+        RecyclerView rows = list(loss, R.id.rv_content, 1);
+        assertEquals("共1种商品", text(loss, R.id.tv_dec));
+
+        click(loss, R.id.tv_add);
+        StockScanAddActivity scan = next(loss, StockScanAddActivity.class);
+        assertEquals("报损数量：", text(scan, R.id.four));
+        scanAdd(scan, "2100001", "红富士苹果", "1.5");
+        assertEquals(1500, num(billRow(7, 6), "num"));
+        click(scan, R.id.iv_back);
+        returnTo(loss, scan);
+        list(loss, R.id.rv_content, 2);
+        assertEquals("1.50", text(row(rows, 1), R.id.tv_goods_number));
+
+        typeAndLeave((EditText) row(rows, 1).findViewById(R.id.tv_goods_number), "2.35");
+        waitUntil("weighed quantity saved", () -> num(billRow(7, 6), "num") == 2350);
+        typeAndLeave((EditText) row(rows, 0).findViewById(R.id.tv_goods_number), "3");
+        waitUntil("quantity saved", () -> num(billRow(7, 8), "num") == 3);
+
+        click(row(rows, 0).findViewById(R.id.tv_goods_reason));
+        AlertDialog reasons = (AlertDialog) dialog();
+        String reason = reasons.getListView().getAdapter().getItem(1).toString();
+        reasons.getListView().performItemClick(null, 1, 1);
+        idle();
+        waitUntil("reason saved", () -> str(billRow(7, 8), "reason").equals(reason));
+
+        check(row(rows, 1));
+        click(loss, R.id.delete);
+        confirm();
+        waitUntil("row deleted", () -> billRow(7, 6) == null);
+        list(loss, R.id.rv_content, 1);
+
+        click(loss, R.id.tv_right);
+        confirm();
+        waitUntil("submitted", loss::isFinishing);
+        assertEquals(200, num(find("bills", "id", 7), "state"));
+    }
+
+    /** Lays the grouped return list out and gives its visible row at the flat position (group headers count). */
+    private static View flatRow(ExpandableListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void returnBillScansEditsChangesSupplierDeletesAndSubmits() {
+        grant(Manifest.permission.CAMERA);
+        ReturnGoodsActivity ret = stock(R.id.tv_return, ReturnGoodsActivity.class);
+        ExpandableListView groups = (ExpandableListView) ret.findViewById(R.id.id_elv_listview);
+        waitUntil("list", () -> text(ret, R.id.tv_dec).equals("共1种商品"));
+        assertEquals("日用百货商行", text(flatRow(groups, 0), R.id.supplier_name));
+
+        click(ret, R.id.tv_add);
+        StockScanAddActivity scan = next(ret, StockScanAddActivity.class);
+        assertEquals("退货数量：", text(scan, R.id.four));
+        scanAdd(scan, "2100002", "香蕉", "1.2");
+        assertEquals(1200, num(billRow(8, 7), "num"));
+        click(scan, R.id.iv_back);
+        returnTo(ret, scan);
+        waitUntil("reloaded", () -> text(ret, R.id.tv_dec).equals("共2种商品"));
+
+        // groups: 日用百货商行 > 维达; 鲜果园 > 香蕉
+        click(flatRow(groups, 3).findViewById(R.id.tv_goods_number));
+        AlertDialog qty = (AlertDialog) dialog();
+        ((EditText) qty.findViewById(R.id.et_shuru)).setText("4.35");
+        click(qty.findViewById(R.id.queding));
+        waitUntil("quantity saved", () -> num(billRow(8, 7), "num") == 4350);
+
+        waitUntil("reloaded", () -> text(flatRow(groups, 3), R.id.tv_goods_number).equals("4.35"));
+        click(flatRow(groups, 1).findViewById(R.id.tv_goods_reason));
+        DatePickerDialog date = (DatePickerDialog) dialog();
+        date.updateDate(2024, 2, 5);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil("date saved", () -> num(billRow(8, 9), "production_date") != 0);
+        assertEquals("2024-03-05", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(billRow(8, 9), "production_date") * 1000L)));
+
+        waitUntil("reloaded", () -> text(flatRow(groups, 1), R.id.tv_goods_reason).trim().equals("2024-03-05"));
+        click(flatRow(groups, 1).findViewById(R.id.check));
+        click(ret, R.id.printer);
+        ChooseSupplierActivity choose = next(ret, ChooseSupplierActivity.class);
+        click(row(list(choose, R.id.rv_content, 3), 1).findViewById(R.id.tv_supplier_name));
+        returnTo(ret, choose);
+        waitUntil("supplier changed", () -> num(billRow(8, 9), "supplier_id") == 2);
+        waitUntil("regrouped", () -> groups.getExpandableListAdapter().getGroupCount() == 1);
+
+        click(flatRow(groups, 2).findViewById(R.id.check));
+        click(ret, R.id.delete);
+        confirm();
+        waitUntil("deleted", () -> billRow(8, 7) == null);
+
+        click(ret, R.id.tv_right);
+        confirm();
+        waitUntil("submitted", ret::isFinishing);
+        JsonObject returned = find("bill_goods", "goods_id", 9);
+        assertTrue(num(returned, "bill_id") != 8);
+        assertEquals(200, num(find("bills", "id", num(returned, "bill_id")), "state"));
+    }
+
+    // ---------------------------------------------------------------- bill records
+
+    private static void pick(int position) {
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(row((RecyclerView) menu.findViewById(R.id.rv), position));
+    }
+
+    @Test
+    public void stockInRecordsFilterByDateStateSupplierAndKeyword() {
+        RecordCommonActivity records = stock(R.id.tv_record, RecordCommonActivity.class);
+        RecyclerView list = list(records, R.id.rc_expense, 1);
+        assertEquals("入库单号：2", text(row(list, 0), R.id.tv_one));
+
+        click(records, R.id.tv_startTime);
+        Activity calendar = next(records, MD_Calendar_Activity.class);
+        shadowOf(records).receiveResult(calendar.getIntent(), 1, new Intent().putExtra("time", System.currentTimeMillis() - 30 * 86400000L));
+        idle();
+        click(records, R.id.btn_search);
+        list(records, R.id.rc_expense, 2);
+
+        click(records, R.id.tv_border);
+        pick(3);
+        list(records, R.id.rc_expense, 1);
+        assertEquals("入库单号：3", text(row(list, 0), R.id.tv_one));
+        assertEquals("已完成", text(records, R.id.tv_border));
+
+        click(records, R.id.tv_border);
+        pick(0);
+        list(records, R.id.rc_expense, 2);
+        click(records, R.id.btn_supplier);
+        ChooseSupplierActivity choose = next(records, ChooseSupplierActivity.class);
+        click(row(list(choose, R.id.rv_content, 3), 1).findViewById(R.id.ll));
+        returnTo(records, choose);
+        assertEquals("鲜果园", text(records, R.id.btn_supplier));
+        click(records, R.id.btn_search);
+        list(records, R.id.rc_expense, 1);
+        assertEquals("入库单号：2", text(row(list, 0), R.id.tv_one));
+
+        type(records, R.id.et_search, "可乐");
+        click(records, R.id.btn_search);
+        list(records, R.id.rc_expense, 0);
+    }
+
+    /** Opens the record list of a type from the stock tab and the record at a position in it. */
+    private static <T extends Activity> T record(int entry, int rows, int position, Class<T> screen, RecordCommonActivity[] list) {
+        RecordCommonActivity records = stock(entry, RecordCommonActivity.class);
+        list[0] = records;
+        click(row(list(records, R.id.rc_expense, rows), position));
+        return next(records, screen);
+    }
+
+    @Test
+    public void stockInRecordEditsRemarksAndPassesAudit() {
+        RecordCommonActivity[] records = new RecordCommonActivity[1];
+        RecordToStockActivity bill = record(R.id.tv_record, 1, 0, RecordToStockActivity.class, records);
+        RecyclerView goods = list(bill, R.id.common_rv, 1);
+        assertEquals("10.00", text(row(goods, 0), R.id.tv_goods_number));
+
+        click(row(goods, 0).findViewById(R.id.tv_goods_number));
+        Dialog edit = dialog();
+        ((EditText) edit.findViewById(R.id.et_1)).setText("9.5");
+        click(edit.findViewById(R.id.btn_2));
+        waitUntil("quantity saved", () -> num(billRow(2, 7), "num") == 9500);
+
+        click(bill, R.id.et_remark);
+        Dialog remark = dialog();
+        click(remark.findViewById(R.id.btn_2));
+        assertEquals("请输入信息", toast());
+        ((EditText) remark.findViewById(R.id.et_1)).setText("少到半箱");
+        click(remark.findViewById(R.id.btn_2));
+        waitUntil("remark saved", () -> str(find("bills", "id", 2), "remark").equals("少到半箱"));
+        assertEquals("少到半箱", text(bill, R.id.et_remark));
+
+        click(bill, R.id.tv_right);
+        confirm();
+        waitUntil("audited", bill::isFinishing);
+        assertEquals(300, num(find("bills", "id", 2), "state"));
+        assertEquals(3200 + 9500, num(find("goods", "id", 7), "stock"));
+        returnTo(records[0], bill);
+        list(records[0], R.id.rc_expense, 0);
+    }
+
+    @Test
+    public void stockInRecordsRejectedRegenerateAndDoneAddToReplenishment() {
+        find("bills", "id", 2).addProperty("state", 400);
+        RecordCommonActivity[] records = new RecordCommonActivity[1];
+        RecordToStockActivity rejected = record(R.id.tv_record, 1, 0, RecordToStockActivity.class, records);
+        click(rejected, R.id.tv_right);
+        confirm();
+        waitUntil("regenerated", rejected::isFinishing);
+        assertEquals(200, num(find("bills", "id", 2), "state"));
+
+        find("bills", "id", 3).addProperty("created_at", str(find("bills", "id", 2), "created_at"));
+        returnTo(records[0], rejected);
+        RecyclerView list = list(records[0], R.id.rc_expense, 2);
+        click(row(list, 1));
+        RecordToStockActivity done = next(records[0], RecordToStockActivity.class);
+        RecyclerView goods = list(done, R.id.common_rv, 1);
+        assertEquals("加入补货", text(done, R.id.btn_delete));
+        click(done, R.id.btn_delete);
+        assertEquals("请先选择您要处理的商品", toast());
+        check(row(goods, 0));
+        click(done, R.id.btn_delete);
+        confirm();
+        waitUntil("added to replenishment", () -> find("replenish_cart", "goods_id", 1) != null);
+    }
+
+    @Test
+    public void breakageRecordEditsAndPassesAudit() {
+        JsonObject weighed = billRow(7, 8).deepCopy();
+        weighed.addProperty("id", 99);
+        weighed.addProperty("bill_id", 4);
+        weighed.addProperty("goods_id", 7);
+        weighed.addProperty("num", 500);
+        server.table("bill_goods").add(weighed);
+        RecordCommonActivity[] records = new RecordCommonActivity[1];
+        RecordReportedLossActivity bill = record(R.id.tv_reported_record, 1, 0, RecordReportedLossActivity.class, records);
+        RecyclerView goods = list(bill, R.id.common_rv, 2);
+        assertEquals("0.50", text(row(goods, 1), R.id.tv_goods_number));
+
+        typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "0.75");
+        waitUntil("weighed quantity saved", () -> num(billRow(4, 7), "num") == 750);
+        click(row(goods, 0).findViewById(R.id.tv_goods_reason));
+        AlertDialog reasons = (AlertDialog) dialog();
+        String reason = reasons.getListView().getAdapter().getItem(2).toString();
+        reasons.getListView().performItemClick(null, 2, 2);
+        idle();
+        waitUntil("reason saved", () -> str(billRow(4, 4), "reason").equals(reason));
+
+        click(bill, R.id.tv_right);
+        confirm();
+        waitUntil("audited", bill::isFinishing);
+        assertEquals(300, num(find("bills", "id", 4), "state"));
+        assertEquals(3200 - 750, num(find("goods", "id", 7), "stock"));
+        assertEquals(20 - 2, num(find("goods", "id", 4), "stock"));
+    }
+
+    @Test
+    public void returnRecordEditsDeletesAndFailsAudit() {
+        JsonObject weighed = billRow(5, 1).deepCopy();
+        weighed.addProperty("id", 99);
+        weighed.addProperty("goods_id", 7);
+        weighed.addProperty("num", 1000);
+        server.table("bill_goods").add(weighed);
+        RecordCommonActivity[] records = new RecordCommonActivity[1];
+        RecordReturnGoodsActivity bill = record(R.id.tv_return_record, 1, 0, RecordReturnGoodsActivity.class, records);
+        ExpandableListView groups = (ExpandableListView) bill.findViewById(R.id.id_elv_listview);
+        waitUntil("list", () -> groups.getExpandableListAdapter() != null && groups.getChildCount() > 0 || flatRow(groups, 2) != null);
+        assertEquals("杭州饮品批发", text(flatRow(groups, 0), R.id.supplier_name));
+        assertEquals("1.00", text(flatRow(groups, 2), R.id.tv_goods_number));
+
+        click(flatRow(groups, 2).findViewById(R.id.tv_goods_number));
+        AlertDialog qty = (AlertDialog) dialog();
+        ((EditText) qty.findViewById(R.id.et_shuru)).setText("4.35");
+        click(qty.findViewById(R.id.queding));
+        waitUntil("quantity saved", () -> num(billRow(5, 7), "num") == 4350);
+
+        click(flatRow(groups, 2).findViewById(R.id.check));
+        click(bill, R.id.delete);
+        confirm();
+        waitUntil("deleted", () -> billRow(5, 7) == null);
+
+        click(bill, R.id.tv_right);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        waitUntil("audited", bill::isFinishing);
+        assertEquals(400, num(find("bills", "id", 5), "state"));
+        assertEquals(48, num(find("goods", "id", 1), "stock"));
+    }
+
+    @Test
+    public void stocktakingRecordShowsDifferencesEditsAddsToBreakageAndPassesAudit() {
+        RecordCommonActivity[] records = new RecordCommonActivity[1];
+        RecordStocktakingActivity bill = record(R.id.tv_to, 1, 0, RecordStocktakingActivity.class, records);
+        RecyclerView goods = list(bill, R.id.common_rv, 1);
+        assertEquals("-￥4.0", text(bill, R.id.tv_loss_money));
+        assertEquals("-4.0", text(bill, R.id.tv_profit_and_loss));
+        assertEquals("46", text(row(goods, 0), R.id.tv_goods_number));
+        assertEquals("原库存：48", text(row(goods, 0), R.id.tv_before_stock));
+
+        typeAndLeave((EditText) row(goods, 0).findViewById(R.id.tv_goods_number), "45");
+        waitUntil("count saved", () -> num(billRow(6, 1), "num") == 45);
+
+        TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
+        tabs.getTabAt(1).select();
+        idle();
+        waitUntil("no difference tab", () -> size(goods) == 1 && text(row(goods, 0), R.id.tv_goods_name).contains("雪碧"));
+
+        tabs.getTabAt(2).select();
+        RecyclerView notCounted = list(bill, R.id.no_rv, 1);
+        assertTrue(text(row(notCounted, 0), R.id.tv_one).contains("东方树叶"));
+        ((CheckBox) row(notCounted, 0).findViewById(R.id.check)).setChecked(true);
+        click(bill, R.id.btn_delete);
+        waitUntil("added to breakage", () -> billRow(7, 3) != null);
+        assertEquals(1, num(billRow(7, 3), "num"));
+
+        click(bill, R.id.tv_right);
+        confirm();
+        waitUntil("audited", bill::isFinishing);
+        assertEquals(300, num(find("bills", "id", 6), "state"));
+        assertEquals(45, num(find("goods", "id", 1), "stock"));
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int n = 0; n < ((android.view.ViewGroup) v).getChildCount(); n++) {
+                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(n));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static GridView findGrid(View v) {
+        if (v instanceof GridView) {
+            return (GridView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int n = 0; n < ((android.view.ViewGroup) v).getChildCount(); n++) {
+                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(n));
+                if (g != null) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+}
