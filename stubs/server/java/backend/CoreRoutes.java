@@ -108,27 +108,6 @@ public class CoreRoutes {
             return ok(rows);
         });
 
-        // The home red dots: the store's open bills by kind (state 100 with goods on them, stocktaking
-        // also without; 200 submitted), replenish cart rows and open orders, refused takeaway audits,
-        // new mobile orders.
-        s.route("bill/getUndone", req -> {
-            String store = req.get("store_id", "");
-            JsonObject i = new JsonObject();
-            String[][] kinds = {{"stock_in", "1"}, {"inventory", "3"}, {"breakage", "6"}, {"refund", "5"}};
-            for (String[] k : kinds) {
-                int type = Integer.parseInt(k[1]);
-                i.addProperty(k[0] + "_uncheck", count(s, "bills", store, b -> b.get("type").getAsInt() == type
-                        && b.get("state").getAsInt() == 100 && (type == 3 || find(s.table("bill_goods"), "bill_id", b.get("id")) != null)));
-                i.addProperty(k[0] + "_checked", count(s, "bills", store, b -> b.get("type").getAsInt() == type
-                        && b.get("state").getAsInt() == 200));
-            }
-            i.addProperty("replenish_cart", count(s, "replenish_cart", store, r -> true));
-            i.addProperty("replenish_undone", count(s, "replenish_orders", store, o -> o.get("state").getAsInt() == 100));
-            i.addProperty("take_out_reject_count", count(s, "takeaway_audits", store, a -> a.get("status").getAsInt() == -1));
-            i.addProperty("mobi_order", count(s, "mobile_orders", store, o -> o.get("state").getAsInt() == 100));
-            return ok(i);
-        });
-
         s.route("account/getDevice", req -> {
             JsonObject device = find(s.table("devices"), "id", req.get("store_id"));
             if (device == null) {
@@ -217,16 +196,6 @@ public class CoreRoutes {
     }
 
     /** The rows of a table that belong to the store and pass the test. */
-    private static int count(BackendServer s, String table, String store, java.util.function.Predicate<JsonObject> test) {
-        int n = 0;
-        for (JsonElement e : s.table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("store_id").getAsString().equals(store) && test.test(o)) {
-                n++;
-            }
-        }
-        return n;
-    }
 
     private static JsonObject status(int status, String message) {
         JsonObject o = new JsonObject();

@@ -617,7 +617,7 @@ public class GoodsRoutes {
             i.addProperty("replenish_cart", mine("replenish_cart", st).size());
             i.addProperty("replenish_undone", count(mine("replenish_orders", st), o -> num(o, "state") == 100));
             i.addProperty("take_out_reject_count", count(mine("takeaway_audits", st), a -> num(a, "status") == -1));
-            i.addProperty("mobi_order", 0);
+            i.addProperty("mobi_order", count(mine("mobile_orders", st), o -> num(o, "state") == 100));
             return ok(i);
         });
     }

@@ -264,9 +264,6 @@ public class MdsRoutes {
                 o.addProperty("stock", stock);
                 o.addProperty("check_stock", check);
                 int err = check - stock;
-                if (record && isDiff != -1 && (err != 0) != (isDiff == 1)) {
-                    continue;
-                }
                 if (record) {
                     JsonObject last = prev == null ? null : row(s, prev, g);
                     int in = logged(s, g, 1, from, to);
@@ -281,6 +278,9 @@ public class MdsRoutes {
                     o.addProperty("error_price", money);
                     sums[err > 0 ? 0 : 2] += Math.abs(err);
                     sums[err > 0 ? 1 : 3] += Math.abs(money);
+                }
+                if (record && isDiff != -1 && (err != 0) != (isDiff == 1)) {
+                    continue;
                 }
                 list.add(o);
             }
@@ -297,11 +297,11 @@ public class MdsRoutes {
         });
     }
 
-    /** The store's stock-count bills (type 3, the goods part's tables) whose plan is a valuables plan, oldest first. */
+    /** The store's valuables counts (bills of type 8, the goods part's tables) whose plan is a valuables plan, oldest first. */
     private static List<JsonObject> valuables(BackendServer s, String store) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : rows(s, "bills", store, null, null)) {
-            JsonObject plan = b.get("type").getAsInt() == 3 ? find(s.table("stock_plans"), "id", str(b, "plan_id")) : null;
+            JsonObject plan = b.get("type").getAsInt() == 8 ? find(s.table("stock_plans"), "id", str(b, "plan_id")) : null;
             if (plan != null && plan.get("is_valuable").getAsInt() == 1) {
                 list.add(b);
             }

@@ -318,7 +318,8 @@ public class StatisticsRoutes {
                 o.add("spending", new JsonArray());
             } else {
                 JsonObject v = row.deepCopy();
-                v.addProperty("other", row.get("other").toString());
+                // the added expenses as JSON text, null when there are none
+                v.addProperty("other", row.getAsJsonArray("other").size() == 0 ? null : row.get("other").toString());
                 o.add("spending", v);
             }
             return o;

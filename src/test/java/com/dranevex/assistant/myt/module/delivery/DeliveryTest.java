@@ -92,7 +92,7 @@ public class DeliveryTest extends PartTest {
     private static JPushDetailActivity pushed(int id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JPushDetailActivity.class).putExtra("id", id)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE).send();
+        PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         return start(JPushDetailActivity.class, started);
@@ -102,7 +102,7 @@ public class DeliveryTest extends PartTest {
     public void pushedOrderDetail() throws Exception {
         loginAdmin();
         JPushDetailActivity p = pushed(802);
-        waitUntil("pushed order " + toast(), () -> text(p, R.id.tv_detail_orderNum).length() > 0);
+        waitUntil("pushed order", () -> text(p, R.id.tv_detail_orderNum).length() > 0);
         assertEquals("802", text(p, R.id.tv_detail_orderNum));
         assertEquals("陈静", text(p, R.id.tv_detail_orderName));
         assertEquals("支付方式：货到付款", text(p, R.id.tv_payway));

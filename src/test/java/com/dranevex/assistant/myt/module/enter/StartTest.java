@@ -1,17 +1,16 @@
 package com.dranevex.assistant.myt.module.enter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.support.v7.app.AlertDialog;
 import android.os.Process;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -27,7 +26,6 @@ import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.dranevex.assistant.myt.utils.UpdateService;
 import com.dranevex.assistant.myt.utils.callback.DownloadUtils;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,7 +39,6 @@ import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +60,7 @@ public class StartTest extends AppTest {
         throw new AssertionError("no button " + text);
     }
 
-    private static String text(android.app.Activity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -108,7 +105,8 @@ public class StartTest extends AppTest {
         assertEquals(app().getPackageName() + ".provider", install[0].getData().getAuthority());
         assertTrue(apk.length() > 0);
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("下载完成，点击安装", shadowOf(shadowOf(notifications).getNotification(0)).getContentText());
+        waitUntil("the finish notice", () -> "下载完成，点击安装".contentEquals(
+                shadowOf(shadowOf(notifications).getNotification(0)).getContentText()));
     }
 
     @Test
@@ -191,10 +189,13 @@ public class StartTest extends AppTest {
 
     @Test
     public void redDotsFollowUndoneCounts() {
+        // A second new mobile order: the takeaway dot lights from two.
+        JsonObject order = server.table("mobile_orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("id", 9001);
+        server.table("mobile_orders").add(order);
         MainActivity main = loginAdmin();
         waitUntil("the goods red dot", () -> gridItem(main, 1).isShowBadge());
-        // One new mobile order: the takeaway dot lights only from two.
-        assertFalse(gridItem(main, 3).isShowBadge());
+        waitUntil("the takeaway red dot", () -> gridItem(main, 3).isShowBadge());
         assertFalse(gridItem(main, 0).isShowBadge());
     }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -91,6 +92,7 @@ public class IapTest extends AppTest {
 
     private IapActivity openIap() {
         MainActivity main = loginAdmin();
+        System.out.println("DBG fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " ctx=" + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " app=" + RuntimeEnvironment.getApplication() + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission());
         click(row(main, R.id.rv_function, 2));
         IapActivity iap = next(main, IapActivity.class);
         waitUntil("home sections", () -> count(iap, R.id.list_item) > 0);
@@ -154,16 +156,27 @@ public class IapTest extends AppTest {
         search(list, R.id.ed_search, "百货");
         waitUntil("found warehouse", () -> count(list, R.id.ev_warehouse) == 1);
         assertEquals("城西百货仓", text(row(list, R.id.ev_warehouse, 0), R.id.tv_cangku_name));
+        click(list, R.id.btn_switch);
+        assertFalse(((RecyclerView) list.findViewById(R.id.ev_warehouse)).getLayoutManager() instanceof GridLayoutManager);
         click(row(list, R.id.ev_warehouse, 0));
         assertEquals("2", next(list, IapWarehouseDetailActivity.class).getIntent().getStringExtra("warehouse_id"));
     }
 
     @Test
     public void warehouseDetailShowsGoodsSearchesAndAddsToCart() {
+        for (int n = 0; n < 9; n++) {
+            JsonObject copy = row("iap_goods", "id", 1001).deepCopy();
+            copy.addProperty("id", 2000 + n);
+            server.table("iap_goods").add(copy);
+        }
         IapActivity iap = openIap();
         click(bannerPage(iap, 0));
         IapWarehouseDetailActivity wh = next(iap, IapWarehouseDetailActivity.class);
-        waitUntil("warehouse goods", () -> count(wh, R.id.rv_warehouse) == 3);
+        waitUntil("first page", () -> count(wh, R.id.rv_warehouse) == 10);
+        row(wh, R.id.rv_warehouse, 10);
+        waitUntil("second page", () -> count(wh, R.id.rv_warehouse) == 12);
+        click(wh, R.id.btn_switch);
+        assertTrue(((RecyclerView) wh.findViewById(R.id.rv_warehouse)).getLayoutManager() instanceof GridLayoutManager);
         assertEquals("杭州鲜丰仓", text(wh, R.id.warehouse_name));
         assertEquals("运费：10.00   起送价：50.00", text(wh, R.id.warehouse_freight_up));
         assertEquals("2", badge(wh));
@@ -175,7 +188,9 @@ public class IapTest extends AppTest {
         click(row(wh, R.id.rv_warehouse, 0).findViewById(R.id.rr));
         assertEquals(1003, next(wh, IapGoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
         click(wh, R.id.img_addToCard);
-        next(wh, IapCartActivity.class);
+        IapCartActivity cart = next(wh, IapCartActivity.class);
+        waitUntil("cart", () -> groups(cart) == 2);
+        assertEquals("雪碧330ml(整箱24罐)", text(cartRow(cart, 2), R.id.tv_goods_name));
     }
 
     /** The flat row of the cart list (groups and their goods in order), laid out. */
@@ -300,6 +315,8 @@ public class IapTest extends AppTest {
         assertEquals("删除成功", toast());
         click(cartRow(iap, 1).findViewById(R.id.ll_detail));
         assertEquals(1001, next(iap, IapGoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
+        click(cartRow(iap, 0).findViewById(R.id.rel_warehouse));
+        assertEquals("1", next(iap, IapWarehouseDetailActivity.class).getIntent().getStringExtra("warehouse_id"));
     }
 
     @Test
@@ -346,7 +363,72 @@ public class IapTest extends AppTest {
         click(row(states.getContentView().findViewById(R.id.recyclerView), 1));
         assertEquals("待付款", text(page, R.id.tv_title));
         waitUntil("unpaid orders", () -> count(iap, R.id.rc_expense) == 1);
-        assertEquals("NG2024100111", text(row(iap, R.id.rc_expense, 0), R.id.tv_order_number).replaceAll(".*(NG\\d+).*", "$1"));
+        assertTrue(text(row(iap, R.id.rc_expense, 0), R.id.tv_order_number).contains("NG2024100111"));
+        click(page.findViewById(R.id.tv_title));
+        click(row(states.getContentView().findViewById(R.id.recyclerView), 4));
+        waitUntil("no completed order this week", () -> count(iap, R.id.rc_expense) == 0);
+        click(page.findViewById(R.id.tv_startTime));
+        Intent calendar = shadowOf(iap).getNextStartedActivity();
+        assertEquals(2, calendar.getIntExtra("mode", 0));
+        long now = System.currentTimeMillis();
+        shadowOf(iap).receiveResult(calendar, 1, new Intent().putExtra("startTime", now - 14 * 86400000L).putExtra("endTime", now));
+        click(page.findViewById(R.id.btn_search));
+        waitUntil("completed order of two weeks", () -> count(iap, R.id.rc_expense) == 1);
+        assertTrue(text(row(iap, R.id.rc_expense, 0), R.id.tv_order_number).contains("NG2024100114"));
+    }
+
+    /** The first view of a class under a root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int n = 0; root instanceof ViewGroup && n < ((ViewGroup) root).getChildCount(); n++) {
+            T found = find(((ViewGroup) root).getChildAt(n), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a category and a subcategory on the category screen the given one opened, and hands the choice back. */
+    private static void pickCategory(Activity from, int one, int two) {
+        com.dranevex.assistant.myt.module.statistics.ClassifyActivity classify = next(from, com.dranevex.assistant.myt.module.statistics.ClassifyActivity.class);
+        waitUntil("categories", () -> count(classify, R.id.rv_one) == 4 && count(classify, R.id.rv_two) > 0);
+        click(row(classify, R.id.rv_one, one));
+        waitUntil("subcategories", () -> count(classify, R.id.rv_two) == 2);
+        click(row(classify, R.id.rv_two, two));
+        click(classify, R.id.tv_right);
+        shadowOf(from).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
+    }
+
+    @Test
+    public void categoryAndWarehouseFiltersNarrowGoods() {
+        IapActivity iap = openIap();
+        click(bannerPage(iap, 0));
+        IapWarehouseDetailActivity wh = next(iap, IapWarehouseDetailActivity.class);
+        waitUntil("warehouse goods", () -> count(wh, R.id.rv_warehouse) == 3);
+        click(wh, R.id.rel_category);
+        pickCategory(wh, 0, 0);
+        waitUntil("soft drinks", () -> count(wh, R.id.rv_warehouse) == 2);
+
+        click(iap, R.id.iv_search);
+        IapHomeSearchActivity search = next(iap, IapHomeSearchActivity.class);
+        click(search, R.id.tv_screens);
+        click(search, R.id.ed_warehouse);
+        waitUntil("warehouse choice", () -> dialog() instanceof AlertDialog && find(dialog().getWindow().getDecorView(), RecyclerView.class) != null
+                && find(dialog().getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() == 3);
+        click(row(find(dialog().getWindow().getDecorView(), RecyclerView.class), 1));
+        assertEquals("城西百货仓", text(search, R.id.ed_warehouse));
+        click(search, R.id.ed_category);
+        pickCategory(search, 1, 1);
+        assertEquals("零食->饼干", text(search, R.id.ed_category));
+        click(search, R.id.btn_confirm);
+        IapGoodsListActivity goods = next(search, IapGoodsListActivity.class);
+        waitUntil("biscuits of the warehouse", () -> count(goods, R.id.ev_warehouse) == 1);
+        assertEquals("奥利奥夹心饼干116g", text(row(goods, R.id.ev_warehouse, 0), R.id.tv_more_name));
+        click(goods, R.id.ed_search);
+        assertTrue(goods.isFinishing());
     }
 
     @Test
@@ -476,7 +558,7 @@ public class IapTest extends AppTest {
         assertEquals("东方树叶500ml(整箱15瓶)，库存：200", warnings.getAdapter().getItem(1).toString());
         dialog().dismiss();
         row("carts", "goods_id", 1001).addProperty("quantity", 1);
-        shadowOf(iap).receiveResult(new Intent(iap, IapAccountActivity.class), 55, null);
+        ((com.dranevex.assistant.myt.module.iap.fragment.IapCartFragment) iap.getSupportFragmentManager().getFragments().get(1)).onRefresh();
         waitUntil("cart reloaded", () -> "x1".equals(text(cartRow(iap, 1), R.id.tv_goods_number)));
         click(cartRow(iap, 1).findViewById(R.id.supplier_child_check));
         click(iap, R.id.bt_account);

@@ -1,9 +1,12 @@
 package com.dranevex.assistant.myt.module.statistics;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,9 +65,21 @@ public class StatisticsTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static View item(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        int type = adapter.getItemViewType(position);
+        try {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, type);
+            adapter.bindViewHolder(holder, position);
+            return holder.itemView;
+        } catch (IllegalStateException shown) {
+            // a header has one view, already shown in the list (ending animations drops the views of a replaced adapter)
+            list.setItemAnimator(null);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == type) {
+                    return list.getChildAt(i);
+                }
+            }
+            throw shown;
+        }
     }
 
     private static List<?> data(Activity a, int listId) {
@@ -74,6 +90,10 @@ public class StatisticsTest extends AppTest {
     /** Waits until the list shows the number of rows. */
     private static void rows(Activity a, int listId, int count) {
         waitUntil(count + " rows", () -> data(a, listId) != null && data(a, listId).size() == count);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
     }
 
     private static String text(View root, int id) {
@@ -140,20 +160,20 @@ public class StatisticsTest extends AppTest {
         assertEquals("38%", text(s, R.id.tv_cash_percent));
         assertEquals("49%", text(s, R.id.tv_life_percent));
         assertEquals("40.93", text(s, R.id.tv_pay_profit));
-        assertEquals("X", text(s, R.id.tv_cash_profit_percent));
-        assertEquals("平均毛利率:X", text(s, R.id.tv_gross_yuan));
+        assertEquals("72%", text(s, R.id.tv_cash_profit_percent));
+        assertEquals("平均毛利率:17.79%", text(s, R.id.tv_gross_yuan));
         assertEquals("32.00", text(s, R.id.tv_put_number));
-        assertEquals("X", text(s, R.id.tv_stock_number));
+        assertEquals("448.99", text(s, R.id.tv_stock_number));
     }
 
     @Test
     public void overviewRangePickerReloadsTheOverview() {
         StatisticsActivity s = overview();
         pick(s, s.findViewById(R.id.tv_time), 1, 1);
-        waitUntil("yesterday's turnover", () -> text(s, R.id.tv_total_money).equals("X"));
+        waitUntil("yesterday's turnover", () -> text(s, R.id.tv_total_money).equals("40.2"));
         assertEquals(day(1), text(s, R.id.tv_time));
         pick(s, s.findViewById(R.id.tv_time), 2, 1);
-        waitUntil("two days' turnover", () -> text(s, R.id.tv_total_money).equals("X"));
+        waitUntil("two days' turnover", () -> text(s, R.id.tv_total_money).equals("52.2"));
         assertEquals(day(2) + "-" + day(1), text(s, R.id.tv_time));
     }
 
@@ -252,5 +272,266 @@ public class StatisticsTest extends AppTest {
         pick(t, t.findViewById(R.id.tv_time), 2, 1);
         waitUntil("two days", () -> series(line, 0).size() == 2);
         assertEquals(12f, series(line, 0).get(0), 0.001);
+    }
+
+    // ---- cash-register, life-service and take-away records ----
+
+    @Test
+    public void cashRecordsShowPayWayTotalsAndOrders() {
+        CashNoteActivivty c = report(R.id.ll_pay_cash, CashNoteActivivty.class);
+        rows(c, R.id.rc_data, 8);
+        View header = item(c.findViewById(R.id.rc_data), 0);
+        assertEquals("今日", text(header, R.id.tv_date));
+        assertEquals("¥120.88", text(header, R.id.to_price));
+        assertEquals("¥40.93", text(header, R.id.sales_price));
+        assertEquals("¥36.20", text(header, R.id.tv_cash));
+        assertEquals("¥83.08", text(header, R.id.tv_member));
+        assertEquals("¥29.10", text(header, R.id.tv_weixin));
+        assertEquals("¥22.50", text(header, R.id.zhifubao));
+        View first = item(c.findViewById(R.id.rc_data), 1);
+        assertEquals("单号：20013", text(first, R.id.tv_order));
+        assertEquals("¥4.2", text(first, R.id.tv_transaction));
+    }
+
+    @Test
+    public void cashRangeReloadsTotalsAndOrders() {
+        CashNoteActivivty c = report(R.id.ll_pay_profits, CashNoteActivivty.class);
+        rows(c, R.id.rc_data, 8);
+        pick(c, item(c.findViewById(R.id.rc_data), 0).findViewById(R.id.tv_date), 2, 1);
+        rows(c, R.id.rc_data, 3);
+        View header = item(c.findViewById(R.id.rc_data), 0);
+        assertEquals(day(2) + "-" + day(1), text(header, R.id.tv_date));
+        assertEquals("¥52.20", text(header, R.id.to_price));
+        assertEquals("¥1.00", text(header, R.id.tv_packet));
+        assertEquals("¥4.50", text(header, R.id.tv_return));
+    }
+
+    @Test
+    public void cashRecordDetailShowsGoodsAndWeighedQuantity() {
+        CashNoteActivivty c = report(R.id.ll_pay_cash, CashNoteActivivty.class);
+        rows(c, R.id.rc_data, 8);
+        click(item(c.findViewById(R.id.rc_data), 1).findViewById(R.id.ll));
+        RecordDetailsActivity d = next(c, RecordDetailsActivity.class);
+        assertEquals("￥4.20", text(d, R.id.tv_transaction));
+        assertEquals("收银员：clerk", text(d, R.id.tv_name));
+        View line = item(d.findViewById(R.id.rc_record), 0);
+        assertEquals("香蕉", text(line, R.id.c_goodsName));
+        assertEquals("0.75", text(line, R.id.c_num));
+        assertEquals("1.8", text(line, R.id.c_price_original));
+    }
+
+    @Test
+    public void lifeServiceRecordsAndRange() {
+        LifeServicesActivity l = report(R.id.ll_life_money, LifeServicesActivity.class);
+        rows(l, R.id.rc_life, 2);
+        View header = item(l.findViewById(R.id.rc_life), 0);
+        assertEquals("¥158.00", text(header, R.id.to_price));
+        assertEquals("¥2.30", text(header, R.id.sales_price));
+        View first = item(l.findViewById(R.id.rc_life), 1);
+        assertEquals("单号：LS202401002", text(first, R.id.tv_order));
+        assertEquals("电费缴纳", text(first, R.id.tv_dec));
+        assertEquals("成功", text(first, R.id.tv_state));
+        pick(l, header.findViewById(R.id.tv_date), 3, 1);
+        rows(l, R.id.rc_life, 2);
+        header = item(l.findViewById(R.id.rc_life), 0);
+        assertEquals(day(3) + "-" + day(1), text(header, R.id.tv_date));
+        assertEquals("¥0.00", text(header, R.id.to_price));
+        assertEquals("处理中", text(item(l.findViewById(R.id.rc_life), 2), R.id.tv_state));
+    }
+
+    @Test
+    public void takeawayOrdersRangeAndDetail() {
+        DelivryActivivty w = report(R.id.ll_delivry_money, DelivryActivivty.class);
+        rows(w, R.id.rc_life, 1);
+        View header = item(w.findViewById(R.id.rc_life), 0);
+        assertEquals("¥42.80", text(header, R.id.to_price));
+        assertEquals("¥14.00", text(header, R.id.sales_price));
+        assertEquals("刘洋", text(item(w.findViewById(R.id.rc_life), 1), R.id.tv_name));
+        pick(w, header.findViewById(R.id.tv_date), 3, 0);
+        rows(w, R.id.rc_life, 3);
+        header = item(w.findViewById(R.id.rc_life), 0);
+        assertEquals("¥54.20", text(header, R.id.to_price));
+        assertEquals("¥17.60", text(header, R.id.sales_price));
+        View last = item(w.findViewById(R.id.rc_life), 3);
+        assertEquals("已完成", text(last, R.id.tv_state));
+        click(last.findViewById(R.id.ll));
+        DelivryDetailsActivity d = next(w, DelivryDetailsActivity.class);
+        assertEquals("收货人：周敏", text(d, R.id.tv_name));
+        assertEquals("13644445555", text(d, R.id.tv_phone));
+        View line = item(d.findViewById(R.id.rc_record), 0);
+        assertEquals("1.5kg", text(line, R.id.c_num));
+        assertEquals("利润：3.6", text(line, R.id.c_maxNum));
+    }
+
+    // ---- goods sales ranking ----
+
+    @Test
+    public void rankingListsTodaysGoodsByAmount() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        rows(g, R.id.rc_data, 5);
+        View first = item(g.findViewById(R.id.rc_data), 0);
+        assertEquals("康师傅红烧牛肉面", text(first, R.id.tv_category));
+        assertEquals("31.5", text(first, R.id.tv_total));
+        assertEquals("7.0", text(first, R.id.tv_amount));
+        assertEquals("10.5", text(first, R.id.tv_profits));
+        assertEquals("奥利奥夹心饼干", text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category));
+    }
+
+    @Test
+    public void rankingSortGoodsTypeAndRangeReload() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        rows(g, R.id.rc_data, 5);
+        click(g, R.id.rb_amount);
+        waitUntil("by quantity", () -> text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category).equals("东方树叶500ml"));
+        click(g, R.id.tv_title);
+        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
+        assertEquals("称重商品排名", text(g, R.id.tv_title));
+        rows(g, R.id.rc_data, 2);
+        assertEquals("1.50", text(item(g.findViewById(R.id.rc_data), 0), R.id.tv_amount));
+        pick(g, g.findViewById(R.id.tv_time), 1, 1);
+        rows(g, R.id.rc_data, 1);
+        View banana = item(g.findViewById(R.id.rc_data), 0);
+        assertEquals("香蕉", text(banana, R.id.tv_category));
+        assertEquals("2.00", text(banana, R.id.tv_amount));
+    }
+
+    @Test
+    public void rankedItemOpensItsDetail() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        click(g, R.id.tv_title);
+        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
+        rows(g, R.id.rc_data, 2);
+        click(item(g.findViewById(R.id.rc_data), 0));
+        RanksDetailsActivity d = next(g, RanksDetailsActivity.class);
+        assertEquals("红富士苹果", text(d, R.id.title));
+        assertEquals("2100001", text(d, R.id.tv_bar));
+        assertEquals("13.20", text(d, R.id.tv_total));
+        assertEquals("销售数量（kg）", text(d, R.id.amount_name));
+        assertEquals("1.50kg", text(d, R.id.tv_amount));
+    }
+
+    @Test
+    public void rankingSearchByGoodsName() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        click(g, R.id.tv_search);
+        SearchRanksActivity r = next(g, SearchRanksActivity.class);
+        type(r, R.id.ed_import, "奥利奥");
+        click(r, R.id.search);
+        rows(r, R.id.rc_message, 1);
+        click(item(r.findViewById(R.id.rc_message), 0));
+        RanksDetailsActivity d = next(r, RanksDetailsActivity.class);
+        assertEquals("奥利奥夹心饼干", text(d, R.id.title));
+        assertEquals("3", text(d, R.id.tv_amount));
+    }
+
+    @Test
+    public void rankingSearchRefusesAnEmptyNameAndShowsTheServersRefusal() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        click(g, R.id.tv_search);
+        SearchRanksActivity r = next(g, SearchRanksActivity.class);
+        click(r, R.id.search);
+        assertEquals("请输入搜索内容!!!", toast());
+        server.table("devices").remove(BackendServer.find(server.table("devices"), "id", 101));
+        type(r, R.id.ed_import, "奥利奥");
+        click(r, R.id.search);
+        waitUntil("refusal", () -> "店铺不存在".equals(toast()));
+    }
+
+    // ---- net profit ----
+
+    private static String spending(String key) {
+        return BackendServer.find(server.table("spending"), "store_id", 101).get(key).toString();
+    }
+
+    @Test
+    public void netProfitLoadsTheExpenseSettings() {
+        NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
+        rows(n, R.id.rc_life, 5);
+        View wage = item(n.findViewById(R.id.rc_life), 0);
+        assertEquals("工资", text(wage, R.id.tv_title));
+        assertEquals("6000.00", text(wage, R.id.et_money));
+        View net = item(n.findViewById(R.id.rc_life), 4);
+        assertEquals("网络费", text(net, R.id.tv_title));
+        assertEquals("100.00", text(net, R.id.et_money));
+    }
+
+    @Test
+    public void netProfitEditAddDeleteAndSave() {
+        NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
+        rows(n, R.id.rc_life, 5);
+        click(n, R.id.bt_editor);
+        RecyclerView list = n.findViewById(R.id.rc_life);
+        assertEquals(View.GONE, item(list, 0).findViewById(R.id.ll_control).getVisibility());
+        assertEquals(View.VISIBLE, item(list, 4).findViewById(R.id.ll_control).getVisibility());
+        type(item(list, 0), R.id.et_money, "6500");
+        click(item(list, 4).findViewById(R.id.tv_editor));
+        type(dialog().getWindow().getDecorView(), R.id.tv_title, "宽带费");
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("宽带费", text(item(list, 4), R.id.tv_title));
+        click(n, R.id.bt_add);
+        type(dialog().getWindow().getDecorView(), R.id.tv_title, "快递费");
+        type(dialog().getWindow().getDecorView(), R.id.et_money, "50");
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        rows(n, R.id.rc_life, 6);
+        click(item(list, 4).findViewById(R.id.tv_delete));
+        rows(n, R.id.rc_life, 5);
+        click(n, R.id.tv_right);
+        waitUntil("saved", () -> spending("staff_wage").equals("\"6500.00\""));
+        assertEquals("[{\"n\":\"快递费\",\"v\":\"50.00\"}]", spending("other"));
+    }
+
+    @Test
+    public void netProfitWithoutAddedExpensesShowsTheFourFixedOnes() {
+        NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
+        rows(n, R.id.rc_life, 5);
+        click(n, R.id.bt_editor);
+        click(item(n.findViewById(R.id.rc_life), 4).findViewById(R.id.tv_delete));
+        click(n, R.id.tv_right);
+        waitUntil("saved", () -> spending("other").equals("[]"));
+        NetProfitsActivity again = start(NetProfitsActivity.class);
+        rows(again, R.id.rc_life, 4);
+        assertEquals("房租", text(item(again.findViewById(R.id.rc_life), 3), R.id.tv_title));
+    }
+
+    @Test
+    public void netProfitRefusesAMissingNameOrAmount() {
+        NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
+        rows(n, R.id.rc_life, 5);
+        click(n, R.id.bt_add);
+        type(dialog().getWindow().getDecorView(), R.id.tv_title, "快递费");
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入金额", toast());
+        click(n, R.id.bt_add);
+        type(dialog().getWindow().getDecorView(), R.id.et_money, "50");
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入名称", toast());
+        rows(n, R.id.rc_life, 5);
+        type(item(n.findViewById(R.id.rc_life), 1), R.id.et_money, "");
+        click(n, R.id.tv_right);
+        waitUntil("refusal", () -> "请填写工资、电费、水费和房租".equals(toast()));
+        assertEquals("\"800.00\"", spending("electricity_bill"));
+    }
+
+    // ---- stock-in bills ----
+
+    @Test
+    public void stockInBillsListAndABillsGoods() {
+        JsonObject bill = BackendServer.find(server.table("bills"), "id", 2);
+        bill.addProperty("state", 300);
+        bill.addProperty("created_at", day(0) + " 07:00:00");
+        PutStorageActivity p = report(R.id.ll_put_storage, PutStorageActivity.class);
+        rows(p, R.id.rc_data, 1);
+        View row = item(p.findViewById(R.id.rc_data), 0);
+        assertEquals("单号：2", text(row, R.id.tv_params1));
+        assertEquals("数量：0/10.0kg", text(row, R.id.tv_params2));
+        assertEquals("生成方式：手动新建", text(row, R.id.tv_params3));
+        assertEquals("金额：32.0", text(row, R.id.tv_params4));
+        assertEquals("来源：鲜果园", text(row, R.id.tv_params5));
+        click(row);
+        PutStorageDetailsActivity d = next(p, PutStorageDetailsActivity.class);
+        View line = item(d.findViewById(R.id.rc_data), 0);
+        assertEquals("香蕉", text(line, R.id.tv_params2));
+        assertEquals("10.0kg", text(line, R.id.tv_params5));
+        assertEquals("32.00", text(line, R.id.tv_params6));
     }
 }

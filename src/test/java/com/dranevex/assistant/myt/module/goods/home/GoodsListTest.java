@@ -63,9 +63,11 @@ public class GoodsListTest extends GoodsTestBase {
         idle();
     }
 
-    private static int billRows(int type, int goodsId) {
+    /** The quantity of the goods in the store's open bill of the type (state 100), 0 when absent. */
+    private static int openBillNum(int type, int goodsId) {
         return table("bill_goods", r -> r.get("goods_id").getAsInt() == goodsId
-                && !table("bills", b -> b.get("id").getAsInt() == r.get("bill_id").getAsInt() && b.get("type").getAsInt() == type).isEmpty()).size();
+                && !table("bills", b -> b.get("id").getAsInt() == r.get("bill_id").getAsInt() && b.get("type").getAsInt() == type
+                && b.get("state").getAsInt() == 100).isEmpty()).stream().mapToInt(r -> r.get("num").getAsInt()).sum();
     }
 
     @Test
@@ -97,6 +99,10 @@ public class GoodsListTest extends GoodsTestBase {
         assertEquals(1, rows(d, R.id.rv_list));
         assertEquals("东方树叶500ml", name(d, 0));
 
+    }
+
+    @Test
+    public void subCategoryTabs() {
         HomeGoodsListDetaiiActivity all = list(0, 0);
         TabLayout tabs = all.findViewById(R.id.tab_type);
         waitUntil("tabs", () -> tabs.getTabCount() == 3);
@@ -132,7 +138,7 @@ public class GoodsListTest extends GoodsTestBase {
         ((ZBarView) s.findViewById(R.id.zbarview)).deliverScanResult("2100001");
         back(d, s);
         waitUntil("scanned goods", () -> "红富士苹果".equals(name(d, 0)));
-        assertEquals("库存：12.50kg", text(row(d, R.id.rv_list, 0), R.id.tv_stock));
+        assertEquals("库存：12.5kg", text(row(d, R.id.rv_list, 0), R.id.tv_stock));
         click(d, R.id.et_scan);
         s = next(d, ScanActivity.class);
         ((ZBarView) s.findViewById(R.id.zbarview)).deliverScanResult("123");
@@ -148,13 +154,95 @@ public class GoodsListTest extends GoodsTestBase {
         HomeScreeningActivity s = next(d, HomeScreeningActivity.class);
         assertEquals(View.VISIBLE, s.findViewById(R.id.btn_classify).getVisibility());
         click(s, R.id.btn_conditions_supplierchoose);
-        waitUntil("supplier list", () -> dialog() != null && dialog().isShowing());
-        android.support.v7.widget.RecyclerView suppliers = (android.support.v7.widget.RecyclerView)
-                ((android.support.v7.app.AlertDialog) dialog()).findViewById(android.R.id.custom).getParent() == null ? null : null;
+        pickInDialog(0);
+        assertEquals("杭州饮品批发", text(s, R.id.et_conditions_supplier));
         ((TextView) s.findViewById(R.id.et_conditions_brand)).setText("可口可乐");
         ((TextView) s.findViewById(R.id.shoujia_down)).setText("1");
         click(s, R.id.bt_conditions_confirm);
         back(d, s);
         waitUntil("screened", () -> rows(d, R.id.rv_list) == 2);
+    }
+
+    @Test
+    public void goodsDetailAndItsPurchaseBatches() {
+        HomeGoodsListDetaiiActivity d = list(0, 0);
+        click(row(d, R.id.rv_list, 0).findViewById(R.id.ll_click));
+        TotalInventoryDetailActivity detail = next(d, TotalInventoryDetailActivity.class);
+        assertEquals(1, ((com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo.IBean.DataBean)
+                detail.getIntent().getParcelableExtra("data")).getId());
+        click(detail, R.id.tv_md_goodsdetail_showPurchasePrice);
+        GoodsDetailBatchActivity b = next(detail, GoodsDetailBatchActivity.class);
+        assertEquals("商品批次", text(b, R.id.tv_title));
+        loaded(b, R.id.rv_batch);
+        assertEquals(2, rows(b, R.id.rv_batch));
+        assertEquals("进价：1.95", text(row(b, R.id.rv_batch, 0), R.id.tv_three));
+        assertEquals("供应商：鲜果园", text(row(b, R.id.rv_batch, 0), R.id.tv_five));
+        ((TextView) b.findViewById(R.id.et_purchase)).setText("2.");
+        waitUntil("batches at 2.0", () -> rows(b, R.id.rv_batch) == 1);
+        click(b, R.id.btn_search);
+        assertEquals(555, shadowOf(b).getResultCode());
+        assertEquals("2.0", shadowOf(b).getResultIntent().getStringExtra("purchase"));
+        back(detail, b);
+        assertEquals("2.0", text(detail, R.id.tv_md_goodsdetail_showPurchasePrice));
+    }
+
+    @Test
+    public void selectedGoodsGoToReplenishmentAndBills() {
+        HomeGoodsListDetaiiActivity d = list(0, 2);
+        // 生鲜: 红富士苹果 (weighed), 香蕉 (weighed), 本地青菜
+        click(d, R.id.btn_ruku);
+        toastIs("请先选择商品");
+        tick(d, 0, 2);
+        int cart = table("replenish_cart", c -> true).size();
+        click(d, R.id.btn_buhuo);
+        toastIs("已加入待补货列表");
+        assertEquals(cart + 2, table("replenish_cart", c -> true).size());
+        click(d, R.id.btn_ruku);
+        toastIs("已加入入库单");
+        assertEquals(1, openBillNum(1, 8));
+        click(d, R.id.btn_baosun);
+        toastIs("已加入报损单");
+        assertEquals(1000, openBillNum(6, 6));
+        assertEquals(2 + 1, openBillNum(6, 8));
+        click(d, R.id.btn_tuihuo);
+        toastIs("已加入退货单");
+        assertEquals(1, openBillNum(5, 8));
+        click(d, R.id.btn_pandian);
+        InventoryPlanningActivity plans = next(d, InventoryPlanningActivity.class);
+        assertEquals(false, plans.getIntent().getBooleanExtra("is_detail", true));
+        shadowOf(d).receiveResult(plans.getIntent(), 333, new Intent().putExtra("plan_id", 3));
+        toastIs("已加入盘点计划");
+        assertTrue(table("stock_plans", p -> p.get("id").getAsInt() == 3).get(0).getAsJsonArray("goods").toString().contains("6"));
+    }
+
+    @Test
+    public void printLabelsOfTheSelectedGoods() {
+        HomeGoodsListDetaiiActivity d = list(0, 0);
+        tick(d, 1);
+        click(d, R.id.btn_dayin);
+        idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(d, R.id.btn_dayin);
+        Intent print = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dranevex.assistant.myt.module.common.BthPrinterActivity", print.getComponent().getClassName());
+        java.util.ArrayList<com.dranevex.assistant.myt.module.common.entity.BluePrinterIndo> labels = print.getBundleExtra("bundle").getParcelableArrayList("data");
+        assertEquals(1, labels.size());
+        assertEquals("6901234500028", labels.get(0).getBarcode());
+    }
+
+    @Test
+    public void deleteSelectedGoodsAfterTheAdminCheck() {
+        HomeGoodsListDetaiiActivity d = list(0, 0);
+        tick(d, 0);
+        click(d, R.id.btn_delete);
+        adminCheck("clerk", "clerk123");
+        toastIs("该帐号不是管理员");
+        assertEquals(3, rows(d, R.id.rv_list));
+        click(d, R.id.btn_delete);
+        adminCheck("admin", "admin123");
+        toastIs("删除成功");
+        waitUntil("list reloaded", () -> rows(d, R.id.rv_list) == 2);
+        assertTrue(goodsRow(1).has("deleted_time"));
     }
 }

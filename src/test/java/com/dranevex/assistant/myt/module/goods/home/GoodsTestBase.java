@@ -81,6 +81,29 @@ public abstract class GoodsTestBase extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The first view of the given class under the root, depth first. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the list shown in the latest dialog. */
+    protected static void pickInDialog(int position) {
+        waitUntil("a dialog list", () -> dialog() != null && dialog().isShowing() && find(dialog().getWindow().getDecorView(), RecyclerView.class) != null);
+        click(row(find(dialog().getWindow().getDecorView(), RecyclerView.class), position));
+    }
+
     protected static void popup(int position) {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(row((RecyclerView) p.getContentView().findViewById(R.id.rv), position));

@@ -548,16 +548,20 @@ public class StockTest extends AppTest {
         assertEquals("请输入信息", toast());
         ((EditText) remark.findViewById(R.id.et_1)).setText("少到半箱");
         click(remark.findViewById(R.id.btn_2));
-        waitUntil("remark saved", () -> str(find("bills", "id", 2), "remark").equals("少到半箱"));
-        assertEquals("少到半箱", text(bill, R.id.et_remark));
+        waitUntil("remark shown", () -> text(bill, R.id.et_remark).equals("少到半箱"));
+        assertEquals("少到半箱", str(find("bills", "id", 2), "remark"));
 
         click(bill, R.id.tv_right);
+        System.out.println("DBG dialog " + dialog() + " " + ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText());
         confirm();
+        idleFor(1000); System.out.println("DBG toast " + toast() + " state " + find("bills", "id", 2) + " errs " + rxErrors);
         waitUntil("audited", bill::isFinishing);
         assertEquals(300, num(find("bills", "id", 2), "state"));
         assertEquals(3200 + 9500, num(find("goods", "id", 7), "stock"));
         returnTo(records[0], bill);
-        list(records[0], R.id.rc_expense, 0);
+        RecyclerView list = (RecyclerView) records[0].findViewById(R.id.rc_expense);
+        idleFor(2000); System.out.println("DBG size " + size(list) + " state " + text(row(list, 0), R.id.tv_state) + " toast " + toast() + " errs " + rxErrors + " res " + shadowOf(bill).getResultCode());
+        waitUntil("record list reloaded", () -> text(row(list, 0), R.id.tv_state).equals("已完成"));
     }
 
     @Test
@@ -573,7 +577,7 @@ public class StockTest extends AppTest {
         find("bills", "id", 3).addProperty("created_at", str(find("bills", "id", 2), "created_at"));
         returnTo(records[0], rejected);
         RecyclerView list = list(records[0], R.id.rc_expense, 2);
-        click(row(list, 1));
+        click(row(list, 0));
         RecordToStockActivity done = next(records[0], RecordToStockActivity.class);
         RecyclerView goods = list(done, R.id.common_rv, 1);
         assertEquals("加入补货", text(done, R.id.btn_delete));
@@ -634,6 +638,7 @@ public class StockTest extends AppTest {
         ((EditText) qty.findViewById(R.id.et_shuru)).setText("4.35");
         click(qty.findViewById(R.id.queding));
         waitUntil("quantity saved", () -> num(billRow(5, 7), "num") == 4350);
+        waitUntil("reloaded", () -> text(flatRow(groups, 2), R.id.tv_goods_number).equals("4.35"));
 
         click(flatRow(groups, 2).findViewById(R.id.check));
         click(bill, R.id.delete);
