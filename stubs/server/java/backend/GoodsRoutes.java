@@ -590,7 +590,7 @@ public class GoodsRoutes {
         });
 
         route("bill/getCheckStockInfo", r -> {
-            JsonObject b = must(counting(store(r)), "当前没有进行中的盘点");
+            JsonObject b = must(counting(store(r), "1".equals(r.get("is_valuable")) ? 8 : 3), "当前没有进行中的盘点");
             JsonObject plan = find(s.table("stock_plans"), "id", num(b, "plan_id"));
             List<JsonObject> unchecked = unchecked(b);
             JsonObject i = new JsonObject();
@@ -797,7 +797,7 @@ public class GoodsRoutes {
 
         route("bill/delInventoryPlanGoods", r -> {
             JsonObject p = plan(r);
-            if (num(p, "state") == 200) {
+            if (num(p, "state") == 200 && num(p, "is_valuable") == 0) {
                 throw new Refused("盘点中的计划不能删除商品");
             }
             List<String> ids = csv(r.get("goods_id", ""));
@@ -816,7 +816,7 @@ public class GoodsRoutes {
 
         route("bill/addGoodsToInventoryPlan", r -> {
             JsonObject p = plan(r);
-            if (num(p, "state") == 200) {
+            if (num(p, "state") == 200 && num(p, "is_valuable") == 0) {
                 throw new Refused("盘点中的计划不能添加商品");
             }
             for (JsonObject g : byIds(store(r), r.get("goods_id", ""))) {
@@ -1614,12 +1614,17 @@ public class GoodsRoutes {
 
     /** The store's running count (a stocktaking bill not yet submitted), or null. */
     private JsonObject counting(String store) {
-        return filter(mine("bills", store), b -> num(b, "type") == 3 && num(b, "state") == 100).stream().findFirst().orElse(null);
+        return counting(store, 3);
+    }
+
+    /** The store's running count of a type: 3 stocktaking, 8 the shift handover's valuables count. */
+    private JsonObject counting(String store, int type) {
+        return filter(mine("bills", store), b -> num(b, "type") == type && num(b, "state") == 100).stream().findFirst().orElse(null);
     }
 
     private JsonObject checkBill(BackendServer.Req r) {
         JsonObject b = must(bill(r.getInt("bill_id", 0)), "盘点单不存在");
-        if (num(b, "type") != 3) {
+        if (num(b, "type") != 3 && num(b, "type") != 8) {
             throw new Refused("盘点单不存在");
         }
         return b;

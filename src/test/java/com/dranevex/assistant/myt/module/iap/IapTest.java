@@ -93,7 +93,15 @@ public class IapTest extends AppTest {
     private IapActivity openIap() {
         MainActivity main = loginAdmin();
         System.out.println("DBG fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " ctx=" + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " app=" + RuntimeEnvironment.getApplication() + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission());
-        click(row(main, R.id.rv_function, 2));
+        View item = row(main, R.id.rv_function, 2);
+        RecyclerView rvf = (RecyclerView) main.findViewById(R.id.rv_function);
+        RecyclerView.ViewHolder h = rvf.getChildViewHolder(item);
+        System.out.println("DBG3 cls=" + item.getClass().getSimpleName() + " hasL=" + item.hasOnClickListeners() + " lp=" + h.getLayoutPosition() + " ap=" + h.getAdapterPosition() + " clickable=" + item.isClickable() + " enabled=" + item.isEnabled() + " dlg=" + dialog() + " toast=" + toast());
+        boolean handled = item.performClick();
+        System.out.println("DBG4 handled=" + handled + " peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " looper=" + shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " clock=" + android.os.SystemClock.uptimeMillis());
+        idle();
+        System.out.println("DBG5 peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " finishing=" + main.isFinishing());
+        System.out.println("DBG2 pos=" + ((RecyclerView) main.findViewById(R.id.rv_function)).getChildAdapterPosition(item) + " peek=" + shadowOf(main).peekNextStartedActivity() + " t=" + System.currentTimeMillis());
         IapActivity iap = next(main, IapActivity.class);
         waitUntil("home sections", () -> count(iap, R.id.list_item) > 0);
         return iap;

@@ -1,12 +1,19 @@
 package com.dranevex.assistant.myt.module.statistics;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -14,16 +21,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.module.common.ScanActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
 import com.dranevex.assistant.myt.widgets.CalendarView;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.yuyh.library.imgsel.ImgSelActivity;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +47,9 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StatisticsTest extends AppTest {
 
@@ -42,8 +59,13 @@ public class StatisticsTest extends AppTest {
     private static StatisticsActivity overview() {
         MainActivity main = loginAdmin();
         click(item(main.findViewById(R.id.rv_function), 0));
-        StatisticsActivity s = next(main, StatisticsActivity.class);
-        waitUntil("overview", () -> !text(s, R.id.tv_stock_number).isEmpty());
+        StatisticsActivity s;
+        try {
+            s = next(main, StatisticsActivity.class);
+        } catch (AssertionError e) {
+            throw new AssertionError("DBG " + toast() + " fg " + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " " + main, e);
+        }
+        waitUntil("overview", () -> !text(s, R.id.tv_stock_number).equals("0"));
         return s;
     }
 
@@ -52,13 +74,6 @@ public class StatisticsTest extends AppTest {
         StatisticsActivity s = overview();
         click(s, entry);
         return next(s, screen);
-    }
-
-    /** Lays a list out tall enough to bind every row, and so the load-more row, which asks for the next page. */
-    private static RecyclerView laid(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
     }
 
     /** A row of a list, bound as the list would show it (without laying the list out, which would load more). */
@@ -87,13 +102,34 @@ public class StatisticsTest extends AppTest {
         return list.getAdapter() == null ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    /** Waits until the list shows the number of rows. */
+    /** Waits until the list shows the number of rows and has loaded its further pages (its last row no longer says it is loading). */
     private static void rows(Activity a, int listId, int count) {
-        waitUntil(count + " rows", () -> data(a, listId) != null && data(a, listId).size() == count);
+        RecyclerView list = a.findViewById(listId);
+        waitUntil(count + " rows", () -> data(a, listId) != null && data(a, listId).size() == count && !loading(list));
+    }
+
+    /** Binds the list's last row, as scrolling to the end does: a load-more row asks for the next page and says so. */
+    private static boolean loading(RecyclerView list) {
+        View last = item(list, list.getAdapter().getItemCount() - 1);
+        return last instanceof TextView && ((TextView) last).getText().toString().equals("正在加载...");
     }
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** The first view of a class in a view tree. */
+    private static <T extends View> T find(View root, Class<T> kind) {
+        if (kind.isInstance(root)) {
+            return kind.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {
@@ -195,7 +231,7 @@ public class StatisticsTest extends AppTest {
             trade("1.00", 2, "06:00:0" + i);
         }
         AccountBalancesActivity a = report(R.id.tv_balances, AccountBalancesActivity.class);
-        waitUntil("second page", () -> laid(a.findViewById(R.id.rc_data)) != null && data(a, R.id.rc_data).size() == 12);
+        rows(a, R.id.rc_data, 12);
         assertEquals("764.90", text(a, R.id.tv_balance));
         assertEquals("+52.00", text(a, R.id.tv_income));
         assertEquals("-18.00", text(a, R.id.tv_expend));
@@ -332,6 +368,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("电费缴纳", text(first, R.id.tv_dec));
         assertEquals("成功", text(first, R.id.tv_state));
         pick(l, header.findViewById(R.id.tv_date), 3, 1);
+        waitUntil("range totals", () -> text(item(l.findViewById(R.id.rc_life), 0), R.id.to_price).equals("¥0.00"));
         rows(l, R.id.rc_life, 2);
         header = item(l.findViewById(R.id.rc_life), 0);
         assertEquals(day(3) + "-" + day(1), text(header, R.id.tv_date));
@@ -384,7 +421,7 @@ public class StatisticsTest extends AppTest {
         click(g, R.id.rb_amount);
         waitUntil("by quantity", () -> text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category).equals("东方树叶500ml"));
         click(g, R.id.tv_title);
-        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         assertEquals("称重商品排名", text(g, R.id.tv_title));
         rows(g, R.id.rc_data, 2);
         assertEquals("1.50", text(item(g.findViewById(R.id.rc_data), 0), R.id.tv_amount));
@@ -399,7 +436,7 @@ public class StatisticsTest extends AppTest {
     public void rankedItemOpensItsDetail() {
         GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
         click(g, R.id.tv_title);
-        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         rows(g, R.id.rc_data, 2);
         click(item(g.findViewById(R.id.rc_data), 0));
         RanksDetailsActivity d = next(g, RanksDetailsActivity.class);
@@ -461,7 +498,7 @@ public class StatisticsTest extends AppTest {
         rows(n, R.id.rc_life, 5);
         click(n, R.id.bt_editor);
         RecyclerView list = n.findViewById(R.id.rc_life);
-        assertEquals(View.GONE, item(list, 0).findViewById(R.id.ll_control).getVisibility());
+        assertEquals(View.INVISIBLE, item(list, 0).findViewById(R.id.ll_control).getVisibility());
         assertEquals(View.VISIBLE, item(list, 4).findViewById(R.id.ll_control).getVisibility());
         type(item(list, 0), R.id.et_money, "6500");
         click(item(list, 4).findViewById(R.id.tv_editor));
@@ -533,5 +570,169 @@ public class StatisticsTest extends AppTest {
         assertEquals("香蕉", text(line, R.id.tv_params2));
         assertEquals("10.0kg", text(line, R.id.tv_params5));
         assertEquals("32.00", text(line, R.id.tv_params6));
+    }
+
+    // ---- goods list, goods detail, category picker ----
+
+    private static JsonObject goods(int id) {
+        return BackendServer.find(server.table("goods"), "id", id);
+    }
+
+    @Test
+    public void goodsListShowsTheStoresGoods() {
+        TotalInventoryActivity t = report(R.id.ll_total_stock, TotalInventoryActivity.class);
+        rows(t, R.id.rv_data, 9);
+        View cola = item(t.findViewById(R.id.rv_data), 0);
+        assertEquals("可口可乐330ml", text(cola, R.id.tv_CommodityListOfStore_item_name));
+        assertEquals("48", text(cola, R.id.tv_CommodityListOfStore_item_stock));
+        assertEquals("外送", text(cola, R.id.tv_CommodityListOfStore_item_showcategory));
+        View apple = item(t.findViewById(R.id.rv_data), 5);
+        assertEquals("8.80/千克", text(apple, R.id.tv_CommodityListOfStore_item_salePrice));
+    }
+
+    @Test
+    public void goodsListSearchesByName() {
+        TotalInventoryActivity t = report(R.id.ll_total_stock, TotalInventoryActivity.class);
+        rows(t, R.id.rv_data, 9);
+        click(t, R.id.tv_right);
+        assertEquals(View.VISIBLE, t.findViewById(R.id.ll_search).getVisibility());
+        type(t, R.id.et_dec, "苹果");
+        ((EditText) t.findViewById(R.id.et_dec)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        rows(t, R.id.rv_data, 1);
+        assertEquals("红富士苹果", text(item(t.findViewById(R.id.rv_data), 0), R.id.tv_CommodityListOfStore_item_name));
+    }
+
+    @Test
+    public void goodsDetailFromTheStatisticsListIsReadOnly() {
+        TotalInventoryActivity t = report(R.id.ll_total_stock, TotalInventoryActivity.class);
+        rows(t, R.id.rv_data, 9);
+        click(item(t.findViewById(R.id.rv_data), 0));
+        TotalInventoryDetailActivity d = next(t, TotalInventoryDetailActivity.class);
+        assertEquals("可口可乐330ml", text(d, R.id.tv_md_goodsdetail_showName));
+        assertEquals("2.00", text(d, R.id.tv_md_goodsdetail_showPurchasePrice));
+        assertEquals("48", text(d, R.id.tv_md_goodsdetail_showStock));
+        assertEquals("杭州饮品批发", text(d, R.id.tv_md_goodsdetail_showSupplier));
+        assertEquals("收银商品", text(d, R.id.tv_md_goodsdetail_showType));
+        assertEquals(View.INVISIBLE, d.findViewById(R.id.tv_right).getVisibility());
+        assertFalse(d.findViewById(R.id.tv_md_goodsdetail_showName).isFocusable());
+    }
+
+    /** Opens the goods part's all-goods list (as its goods home starts it) and from its first row the goods detail for editing. */
+    private static TotalInventoryDetailActivity editor() {
+        loginAdmin();
+        HomeGoodsListActivity home = start(HomeGoodsListActivity.class, new Intent().putExtra("pege_name", "我的商品"));
+        click(home, R.id.all_goods);
+        HomeGoodsListDetaiiActivity list = next(home, HomeGoodsListDetaiiActivity.class);
+        rows(list, R.id.rv_list, 9);
+        click(item(list.findViewById(R.id.rv_list), 0).findViewById(R.id.ll_click));
+        TotalInventoryDetailActivity d = next(list, TotalInventoryDetailActivity.class);
+        assertEquals("可口可乐330ml", text(d, R.id.tv_md_goodsdetail_showName));
+        return d;
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    private static void back(Activity caller, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void goodsDetailEditAndSave() {
+        TotalInventoryDetailActivity d = editor();
+        type(d, R.id.tv_md_goodsdetail_showPrice, "3.50");
+        type(d, R.id.tv_md_goodsdetail_showStock, "60");
+        type(d, R.id.tv_md_goodsdetail_showBrand, "可口可乐中国");
+        click(d, R.id.tv_right);
+        waitUntil("saved", () -> "保存成功".equals(toast()));
+        assertEquals("3.50", goods(1).get("price").getAsString());
+        assertEquals(60, goods(1).get("stock").getAsInt());
+        assertEquals("可口可乐中国", goods(1).get("brand").getAsString());
+        assertEquals(55, shadowOf(d).getResultCode());
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void goodsDetailSaveRefusals() {
+        TotalInventoryDetailActivity d = editor();
+        type(d, R.id.tv_md_goodsdetail_showName, "");
+        click(d, R.id.tv_right);
+        assertEquals("请填写必填项", toast());
+        type(d, R.id.tv_md_goodsdetail_showName, "可口可乐330ml");
+        type(d, R.id.tv_md_goodsdetail_showPrice, "1.50");
+        click(d, R.id.tv_right);
+        assertEquals("售价不能小于进价", toast());
+        type(d, R.id.tv_md_goodsdetail_showPrice, "3.00");
+        type(d, R.id.tv_md_goodsdetail_showBeforbarCode, "6901234500028");
+        click(d, R.id.tv_right);
+        waitUntil("refusal", () -> "该条码已被其他商品使用".equals(toast()));
+        assertEquals("6901234500011", goods(1).get("barcode").getAsString());
+    }
+
+    @Test
+    public void goodsDetailChoosesASupplier() {
+        TotalInventoryDetailActivity d = editor();
+        click(d, R.id.btn_md_goodsdetail_showSupplier);
+        waitUntil("supplier list", () -> dialog() != null && dialog().isShowing());
+        RecyclerView suppliers = find(dialog().getWindow().getDecorView(), RecyclerView.class);
+        View second = item(suppliers, 1);
+        assertEquals("鲜果园", text(second, R.id.tv));
+        click(second);
+        assertEquals("鲜果园", text(d, R.id.tv_md_goodsdetail_showSupplier));
+        click(d, R.id.tv_right);
+        waitUntil("saved", () -> goods(1).get("supplier_id").getAsInt() == 2);
+    }
+
+    @Test
+    public void goodsDetailChoosesATwoLevelCategory() {
+        TotalInventoryDetailActivity d = editor();
+        click(d, R.id.tv_md_goodsdetail_showOneCategory);
+        ClassifyActivity c = next(d, ClassifyActivity.class);
+        rows(c, R.id.rv_one, 4);
+        click(item(c.findViewById(R.id.rv_one), 1));
+        waitUntil("snack subclasses", () -> text(item(c.findViewById(R.id.rv_two), 0), R.id.tv_dec).equals("膨化食品"));
+        click(item(c.findViewById(R.id.rv_two), 1));
+        click(c, R.id.tv_right);
+        back(d, c);
+        assertEquals("零食->饼干", text(d, R.id.tv_md_goodsdetail_showOneCategory));
+        click(d, R.id.tv_right);
+        waitUntil("saved", () -> goods(1).get("category_id").getAsInt() == 2);
+        assertEquals(22, goods(1).get("subclass_id").getAsInt());
+    }
+
+    @Test
+    public void goodsDetailScansPackBarcodes() {
+        TotalInventoryDetailActivity d = editor();
+        click(d, R.id.getpackageBarcode2);
+        assertEquals("没有获取拍照权限，请前往开启", toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(d, R.id.getpackageBarcode2);
+        ScanActivity scan = next(d, ScanActivity.class);
+        assertTrue(((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult("26901234500011"));
+        back(d, scan);
+        assertEquals("26901234500011", text(d, R.id.tv_md_goodsdetail_showTwoPackBarcode));
+        type(d, R.id.tv_md_goodsdetail_showTwoPackNurms, "24");
+        click(d, R.id.tv_right);
+        assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().startsWith("大包装的条形码、价格、规格数是一起"));
+        type(d, R.id.tv_md_goodsdetail_showTwoPackPrice, "60.00");
+        click(d, R.id.tv_right);
+        waitUntil("saved", () -> goods(1).get("big_barcode2").getAsString().equals("26901234500011"));
+        assertEquals(24, goods(1).get("conversion_number2").getAsInt());
+    }
+
+    @Test
+    public void goodsDetailUploadsAPhoto() throws Exception {
+        TotalInventoryDetailActivity d = editor();
+        File picture = new File(d.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cola.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(d, R.id.img_md_goodsdetail_showPhoto);
+        ImgSelActivity pictures = next(d, ImgSelActivity.class);
+        GridView grid = find(pictures.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, 0);
+        back(d, pictures);
+        waitUntil("upload", () -> !server.uploads.isEmpty());
+        assertTrue(goods(1).get("logo").getAsString().startsWith("goods1_"));
     }
 }

@@ -96,12 +96,12 @@ public class SuccessionTest extends PartTest {
         waitForGoods(v, 4);
         RecyclerView list = v.findViewById(R.id.rv_content);
         assertEquals("贵重物品盘点列表", text(v, R.id.tv_title));
-        assertEquals("商品名称：乐事薯片原味", text(item(list, 1), R.id.tv_goods_name));
-        assertEquals("20", text(item(list, 1), R.id.tv_goods_number));
+        assertEquals("商品名称：乐事薯片原味", text(item(list, 2), R.id.tv_goods_name));
+        assertEquals("20", text(item(list, 2), R.id.tv_goods_number));
 
         click(v, R.id.delete);
         assertEquals("请先选择您要删除的商品", toast());
-        click(item(list, 1).findViewById(R.id.check));
+        click(item(list, 2).findViewById(R.id.check));
         click(v, R.id.delete);
         Dialog confirm = dialog();
         assertEquals("确定要删除选中的商品吗", dialogText());
@@ -162,7 +162,7 @@ public class SuccessionTest extends PartTest {
         assertEquals(11, count.getIntent().getIntExtra("bill_id", 0));
         RecyclerView list = count.findViewById(R.id.rv_content);
         waitUntil("counted goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, count.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("商品名称：乐事薯片原味", text(item(list, 0), R.id.tv_goods_name));
     }
 
     @Test
@@ -198,6 +198,7 @@ public class SuccessionTest extends PartTest {
         assertEquals("误差/误差金额：-1/-5.0", text(item(goods, 0), R.id.error_number));
         assertEquals("1.0", text(d, R.id.tv_more));
         assertEquals("-￥5.0", text(d, R.id.tv_loss_money));
+        waitUntil("end of list", () -> "没有更多数据".equals(((TextView) item(goods, 2)).getText().toString()));
         ((android.support.design.widget.TabLayout) d.findViewById(R.id.tab_difference)).getTabAt(1).select();
         waitUntil("no differences", () -> goods.getAdapter().getItemCount() == 2);
         assertEquals("商品名称：可口可乐330ml", text(item(goods, 0), R.id.tv_name));

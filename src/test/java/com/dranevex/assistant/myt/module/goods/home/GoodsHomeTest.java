@@ -1,13 +1,23 @@
 package com.dranevex.assistant.myt.module.goods.home;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.module.goods.activity.replenish.RecordRelenishActivity;
+import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordCommonActivity;
+import com.dranevex.assistant.myt.module.goods.adapter.MainAdapter;
+import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsCategorySettingsActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsDestroyActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsLogActivity;
@@ -20,6 +30,7 @@ import cn.bingoogolapple.badgeview.BGABadgeable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The goods management screen: its tabs, red dots and overflow menu. */
 public class GoodsHomeTest extends GoodsTestBase {
@@ -122,5 +133,77 @@ public class GoodsHomeTest extends GoodsTestBase {
         toastIs("修改成功");
         assertTrue(table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).stream()
                 .allMatch(o -> o.get("takeaway").getAsInt() == 1));
+    }
+
+    private static View page(GoodsManagementActivity g, int position) {
+        return ((MainAdapter) ((ViewPager) g.findViewById(R.id.vp_content)).getAdapter()).getItem(position).getView();
+    }
+
+    @Test
+    public void stockTabShowsStocktakingAndBillDots() {
+        GoodsManagementActivity g = goods();
+        click(g, R.id.rb_stock);
+        View stock = page(g, 1);
+        // store 101 counts the whole shop (bill 9): 全店盘点中
+        waitUntil("stocktaking", () -> "全店盘点中".equals(text(stock, R.id.tv_start)));
+        assertEquals(View.GONE, stock.findViewById(R.id.tv_stop).getVisibility());
+        // unchecked stock-in bill 1, checked stock-in bill 2, unchecked breakage bill 7, unchecked refund bill 8
+        waitUntil("bill dots", () -> ((BGABadgeable) stock.findViewById(R.id.tv_warehousing)).isShowBadge());
+        assertTrue(((BGABadgeable) stock.findViewById(R.id.tv_record)).isShowBadge());
+        assertTrue(((BGABadgeable) stock.findViewById(R.id.tv_list)).isShowBadge());
+        assertTrue(((BGABadgeable) stock.findViewById(R.id.tv_return)).isShowBadge());
+        click(stock.findViewById(R.id.tv_start));
+        assertEquals(9, started(InventoryActivity.class).getIntExtra("bill_id", 0));
+        click(stock.findViewById(R.id.tv_reported_record));
+        assertEquals(6, started(RecordCommonActivity.class).getIntExtra("type", 0));
+
+        server.table("bills").forEach(b -> b.getAsJsonObject().addProperty("state", 300));
+        click(g, R.id.rb_goods);
+        click(g, R.id.rb_stock);
+        waitUntil("no stocktaking", () -> stock.findViewById(R.id.tv_start).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, stock.findViewById(R.id.tv_stop).getVisibility());
+        waitUntil("no stock dot", () -> !dot(g, R.id.rb_stock));
+    }
+
+    @Test
+    public void replenishTabOpensListAndRecords() {
+        GoodsManagementActivity g = goods();
+        click(g, R.id.rb_replenish);
+        View replenish = page(g, 2);
+        waitUntil("record dot", () -> ((BGABadgeable) replenish.findViewById(R.id.tv_replenish_record)).isShowBadge());
+        click(replenish.findViewById(R.id.ll_wait_replenish));
+        started(ReplenishListActivity.class);
+        click(replenish.findViewById(R.id.ll_replenish_record));
+        started(RecordRelenishActivity.class);
+    }
+
+    @Test
+    public void supplierTabListsSearchesAndDeletes() {
+        GoodsManagementActivity g = goods();
+        click(g, R.id.rb_supplier);
+        View sup = page(g, 3);
+        RecyclerView list = sup.findViewById(R.id.rv_content);
+        loaded(list);
+        assertEquals(3, size(list));
+        assertEquals("杭州饮品批发", text(row(list, 0), R.id.tv_supplier_name));
+        ((TextView) sup.findViewById(R.id.et_supplier)).setText("鲜果");
+        click(sup.findViewById(R.id.tv_search));
+        waitUntil("search", () -> size(list) == 1);
+
+        click(row(list, 0).findViewById(R.id.tv_supplier_name));
+        Intent edit = started(NewSupplierActivity.class);
+        assertEquals("鲜果园", ((StockSupplierInfo.IBean.DataBean) edit.getParcelableExtra("data")).getName());
+        shadowOf(g).receiveResult(edit, 55, null);
+        waitUntil("reloaded without keyword", () -> size(list) == 3);
+
+        click(sup.findViewById(R.id.delete));
+        toastIs("请选择你要删除供应商");
+        click(row(list, 2).findViewById(R.id.check_supplier));
+        click(sup.findViewById(R.id.delete));
+        confirm();
+        waitUntil("deleted", () -> size(list) == 2);
+        assertTrue(table("suppliers", x -> x.get("id").getAsInt() == 3).isEmpty());
+        click(sup.findViewById(R.id.tv_add));
+        assertEquals(null, started(NewSupplierActivity.class).getExtras());
     }
 }

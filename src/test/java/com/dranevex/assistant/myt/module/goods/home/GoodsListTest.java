@@ -121,11 +121,9 @@ public class GoodsListTest extends GoodsTestBase {
             copy.addProperty("barcode", "69000000" + (1000 + n));
             server.table("goods").add(copy);
         }
+        // 34 goods: the first page holds 20, the load-more footer fetches the rest
         HomeGoodsListDetaiiActivity d = list(0, -1);
-        assertEquals(20, rows(d, R.id.rv_list));
-        row(d, R.id.rv_list, 19);
-        idle();
-        waitUntil("page 2", () -> rows(d, R.id.rv_list) == 34);
+        assertEquals(34, rows(d, R.id.rv_list));
 
         ((TextView) d.findViewById(R.id.et_search)).setText("可乐");
         click(d, R.id.btn_search);

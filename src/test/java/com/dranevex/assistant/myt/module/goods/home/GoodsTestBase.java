@@ -3,6 +3,7 @@ package com.dranevex.assistant.myt.module.goods.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,7 @@ public abstract class GoodsTestBase extends AppTest {
 
     protected static GoodsManagementActivity goods(MainActivity main) {
         click(row(main.findViewById(R.id.rv_function), 1));
-        System.out.println("DEBUG fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " toast=" + toast() + " errs=" + AppTestErrs.of(main));
+        System.out.println("DEBUG same=" + (com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity == main) + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " toast=" + toast() + " errs=" + AppTestErrs.of(main));
         return next(main, GoodsManagementActivity.class);
     }
 
@@ -63,14 +64,37 @@ public abstract class GoodsTestBase extends AppTest {
         return row((RecyclerView) a.findViewById(listId), position);
     }
 
+    /**
+     * Waits until the list has an adapter and, when it pages, until its load-more footer has stopped loading: a list
+     * shorter than the screen asks for its next page as soon as it shows, and a later request of the test must not race it.
+     */
+    protected static void loaded(RecyclerView list) {
+        waitUntil("list", () -> list.getAdapter() != null);
+        waitUntil("all pages", () -> {
+            View last = row(list, list.getAdapter().getItemCount() - 1);
+            return !(last instanceof TextView && "正在加载...".equals(((TextView) last).getText().toString()));
+        });
+    }
+
     protected static int rows(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
+        return size((RecyclerView) a.findViewById(listId));
+    }
+
+    /** The number of data rows of the list's adapter, -1 before it has one. */
+    protected static int size(RecyclerView list) {
         return list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Waits until the list has an adapter. */
     protected static void loaded(Activity a, int listId) {
-        waitUntil("list " + a.getResources().getResourceEntryName(listId), () -> rows(a, listId) >= 0);
+        loaded((RecyclerView) a.findViewById(listId));
+    }
+
+    /** The screen the given one started last, as its intent, without opening it (for screens of other parts). */
+    protected static Intent started(Class<?> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " to be started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     protected static String text(View v, int id) {

@@ -36,6 +36,12 @@ import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReportedLoss
 import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReturnGoodsActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.RecordStocktakingActivity;
 import android.support.design.widget.TabLayout;
+import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockRecordStocktakingInfo;
+import org.robolectric.shadows.ShadowDialog;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import android.support.v4.util.SparseArrayCompat;
@@ -74,12 +80,18 @@ public class StockTest extends AppTest {
         ((SparseArrayCompat<?>) cache.get(null)).clear();
     }
 
+    /** Lays the list out just tall enough to show the row at the position, so the load-more row below stays unbound. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
+        for (int height = 1; height < 20000; ) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, height);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+            height = list.getChildAt(list.getChildCount() - 1).getBottom() + 1;
+        }
+        throw new AssertionError("row " + position);
     }
 
     /** Waits until the list holds exactly the given number of rows. */
@@ -87,6 +99,12 @@ public class StockTest extends AppTest {
         RecyclerView list = (RecyclerView) a.findViewById(id);
         waitUntil(rows + " rows", () -> size(list) == rows);
         return list;
+    }
+
+    /** The row data at a position; waits poll data, since laying a list out may start its load-more. */
+    @SuppressWarnings("unchecked")
+    private static <T> T item(RecyclerView list, int position) {
+        return (T) ((BaseQuickAdapter) list.getAdapter()).getData().get(position);
     }
 
     private static int size(RecyclerView list) {
@@ -154,6 +172,7 @@ public class StockTest extends AppTest {
     /** Opens goods management from the home grid. */
     private static GoodsManagementActivity goodsManagement() {
         MainActivity main = loginAdmin();
+        waitUntil("permissions", () -> LoginPrefs.getUserPermission() != null && !LoginPrefs.getUserPermission().isEmpty());
         click(row((RecyclerView) main.findViewById(R.id.rv_function), 1));
         return next(main, GoodsManagementActivity.class);
     }
@@ -184,7 +203,7 @@ public class StockTest extends AppTest {
         click(edit.findViewById(R.id.btn_2));
         waitUntil("row saved", () -> num(billRow(1, 6), "num") == 4350);
         assertEquals("5.20", str(billRow(1, 6), "purchase_price"));
-        waitUntil("list reloaded", () -> text(row(goods, 1), R.id.tv_goods_number).equals("4.35"));
+        waitUntil("list reloaded", () -> ((GoodsManagementInfo.IBean.DataBean) item(goods, 1)).getArrived_num() == 4350);
 
         click(w, R.id.tv_supplier);
         ChooseSupplierActivity choose = next(w, ChooseSupplierActivity.class);
@@ -316,7 +335,7 @@ public class StockTest extends AppTest {
         assertEquals(3, num(sprite, "supplier_id"));
         assertEquals(30, num(billRow(1, 2), "num"));
         returnTo(w, d);
-        waitUntil("list reloaded", () -> text(row(goods, 0), R.id.tv_price).equals("3.50"));
+        waitUntil("list reloaded", () -> ((GoodsManagementInfo.IBean.DataBean) item(goods, 0)).getPrice().equals("3.50"));
     }
 
     @Test
@@ -525,8 +544,21 @@ public class StockTest extends AppTest {
     private static <T extends Activity> T record(int entry, int rows, int position, Class<T> screen, RecordCommonActivity[] list) {
         RecordCommonActivity records = stock(entry, RecordCommonActivity.class);
         list[0] = records;
-        click(row(list(records, R.id.rc_expense, rows), position));
+        View record = row(list(records, R.id.rc_expense, rows), position);
+        settle(records);
+        click(record);
         return next(records, screen);
+    }
+
+    /** Waits until the record list shows no loading dialog, i.e. its delayed request has answered. */
+    private static void settle(Activity records) {
+        waitUntil("records loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == records));
+    }
+
+    /** A record list's request answers half a second late; it must not reach the next test. */
+    @After
+    public void settleRecordLists() {
+        waitUntil("record lists loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() instanceof RecordCommonActivity));
     }
 
     @Test
@@ -552,16 +584,14 @@ public class StockTest extends AppTest {
         assertEquals("少到半箱", str(find("bills", "id", 2), "remark"));
 
         click(bill, R.id.tv_right);
-        System.out.println("DBG dialog " + dialog() + " " + ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText());
         confirm();
-        idleFor(1000); System.out.println("DBG toast " + toast() + " state " + find("bills", "id", 2) + " errs " + rxErrors);
         waitUntil("audited", bill::isFinishing);
         assertEquals(300, num(find("bills", "id", 2), "state"));
         assertEquals(3200 + 9500, num(find("goods", "id", 7), "stock"));
         returnTo(records[0], bill);
+        settle(records[0]);
         RecyclerView list = (RecyclerView) records[0].findViewById(R.id.rc_expense);
-        idleFor(2000); System.out.println("DBG size " + size(list) + " state " + text(row(list, 0), R.id.tv_state) + " toast " + toast() + " errs " + rxErrors + " res " + shadowOf(bill).getResultCode());
-        waitUntil("record list reloaded", () -> text(row(list, 0), R.id.tv_state).equals("已完成"));
+        assertEquals(300, ((StockRecordInfo.IBean.DataBean) item(list, 0)).getState());
     }
 
     @Test
@@ -668,7 +698,7 @@ public class StockTest extends AppTest {
         TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
         tabs.getTabAt(1).select();
         idle();
-        waitUntil("no difference tab", () -> size(goods) == 1 && text(row(goods, 0), R.id.tv_goods_name).contains("雪碧"));
+        waitUntil("no difference tab", () -> size(goods) == 1 && ((StockRecordStocktakingInfo.IBean.DataBean) item(goods, 0)).getName().contains("雪碧"));
 
         tabs.getTabAt(2).select();
         RecyclerView notCounted = list(bill, R.id.no_rv, 1);
