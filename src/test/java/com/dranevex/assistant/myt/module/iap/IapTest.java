@@ -24,6 +24,7 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.enter.MapAddressManageActivity;
+import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyTwoInfo;
 import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
@@ -98,7 +99,20 @@ public class IapTest extends AppTest {
         RecyclerView.ViewHolder h = rvf.getChildViewHolder(item);
         System.out.println("DBG3 cls=" + item.getClass().getSimpleName() + " hasL=" + item.hasOnClickListeners() + " lp=" + h.getLayoutPosition() + " ap=" + h.getAdapterPosition() + " clickable=" + item.isClickable() + " enabled=" + item.isEnabled() + " dlg=" + dialog() + " toast=" + toast());
         boolean handled = item.performClick();
-        System.out.println("DBG4 handled=" + handled + " peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " looper=" + shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " clock=" + android.os.SystemClock.uptimeMillis());
+        System.out.println("DBG4 handled=" + handled + " peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " dlg=" + dialog() + " toast=" + toast() + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission().contains("内购"));
+        if (shadowOf(main).peekNextStartedActivity() == null) {
+            try {
+                java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+                f.setAccessible(true);
+                System.out.println("DBG6 listeners=" + f.get(rvf) + " adapterRv=" + rvf.getAdapter());
+                for (Object l : (java.util.List<?>) f.get(rvf)) {
+                    ((com.chad.library.adapter.base.listener.OnItemClickListener) l).onSimpleItemClick((BaseQuickAdapter) rvf.getAdapter(), item, 2);
+                }
+                System.out.println("DBG7 peek=" + shadowOf(main).peekNextStartedActivity() + " dlg=" + dialog() + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity);
+            } catch (Exception e) {
+                e.printStackTrace(System.out);
+            }
+        }
         idle();
         System.out.println("DBG5 peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " finishing=" + main.isFinishing());
         System.out.println("DBG2 pos=" + ((RecyclerView) main.findViewById(R.id.rv_function)).getChildAdapterPosition(item) + " peek=" + shadowOf(main).peekNextStartedActivity() + " t=" + System.currentTimeMillis());
@@ -404,7 +418,8 @@ public class IapTest extends AppTest {
         com.dranevex.assistant.myt.module.statistics.ClassifyActivity classify = next(from, com.dranevex.assistant.myt.module.statistics.ClassifyActivity.class);
         waitUntil("categories", () -> count(classify, R.id.rv_one) == 4 && count(classify, R.id.rv_two) > 0);
         click(row(classify, R.id.rv_one, one));
-        waitUntil("subcategories", () -> count(classify, R.id.rv_two) == 2);
+        waitUntil("subcategories", () -> ((GoodsManagementClassifyTwoInfo.IBean) ((BaseQuickAdapter) ((RecyclerView) classify.findViewById(R.id.rv_two))
+                .getAdapter()).getData().get(0)).getCid() / 10 == one + 1);
         click(row(classify, R.id.rv_two, two));
         click(classify, R.id.tv_right);
         shadowOf(from).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());

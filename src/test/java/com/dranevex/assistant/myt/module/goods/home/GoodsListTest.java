@@ -57,12 +57,6 @@ public class GoodsListTest extends GoodsTestBase {
         }
     }
 
-    /** Hands the result the given screen set back to the screen that started it. */
-    static void back(Activity from, Activity screen) {
-        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
     /** The quantity of the goods in the store's open bill of the type (state 100), 0 when absent. */
     private static int openBillNum(int type, int goodsId) {
         return table("bill_goods", r -> r.get("goods_id").getAsInt() == goodsId

@@ -45,13 +45,6 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         idle();
     }
 
-    private static void calendar(Activity from, int requestCode, Intent result) {
-        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals("com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity", started.getComponent().getClassName());
-        shadowOf(from).receiveResult(started, 1, result);
-        idle();
-    }
-
     @Test
     public void changeLogWithQueryConditions() {
         HomeGoodsLogActivity log = fromMenu(0, HomeGoodsLogActivity.class);
@@ -68,11 +61,11 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         assertEquals("收银端", text(q, R.id.tv_opration));
         click(q, R.id.tv_since);
         long day = 86400000L;
-        calendar(q, 999, new Intent().putExtra("startTime", System.currentTimeMillis() - 3 * day).putExtra("endTime", System.currentTimeMillis()));
+        calendar(q, new Intent().putExtra("startTime", System.currentTimeMillis() - 3 * day).putExtra("endTime", System.currentTimeMillis()));
         assertEquals(DateTimeUtils.formatDate(System.currentTimeMillis() - 3 * day), text(q, R.id.tv_since));
         click(q, R.id.btn_confirm);
         assertEquals(77, shadowOf(q).getResultCode());
-        GoodsListTest.back(log, q);
+        back(log, q);
         // sales at the till in the last three days: 可口可乐, 雪碧, 红富士苹果
         waitUntil("filtered log", () -> rows(log, R.id.common_rv) == 3);
     }
@@ -103,7 +96,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         assertEquals("鲜果园", text(q, R.id.tv_supplier));
         ((TextView) q.findViewById(R.id.tv_name)).setText("苹果");
         click(q, R.id.btn_confirm);
-        GoodsListTest.back(d, q);
+        back(d, q);
         waitUntil("filtered", () -> rows(d, R.id.common_rv) == 1);
         assertEquals("类别：生鲜/水果", text(row(d, R.id.common_rv, 0), R.id.tv_three));
         assertEquals("供应商：鲜果园", text(row(d, R.id.common_rv, 0), R.id.tv_four));
@@ -153,7 +146,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         assertEquals(1, rows(r, R.id.rv_content));
         assertEquals("商品名称：康师傅红烧牛肉面", text(row(r, R.id.rv_content, 0), R.id.goods_name));
         click(r, R.id.tv_startTime);
-        calendar(r, 1, new Intent().putExtra("time", System.currentTimeMillis() - 86400000L));
+        calendar(r, new Intent().putExtra("time", System.currentTimeMillis() - 86400000L));
         click(r, R.id.btn_search);
         waitUntil("none since yesterday", () -> rows(r, R.id.rv_content) == 0);
         click(r, R.id.tv_right_two);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the goods management tests: the home grid's goods entry, list rows, popups, dialogs, store rows. */
@@ -89,11 +90,25 @@ public abstract class GoodsTestBase extends AppTest {
         loaded((RecyclerView) a.findViewById(listId));
     }
 
+    /** Answers the date picker the screen opened last with the given result (its "time", or "startTime" and "endTime"). */
+    protected static void calendar(Activity from, Intent result) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals("com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity", started.getComponent().getClassName());
+        shadowOf(from).receiveResult(started, 1, result);
+        idle();
+    }
+
+    /** Hands the result the given screen set back to the screen that started it. */
+    protected static void back(Activity from, Activity screen) {
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
     /** The screen the given one started last, as its intent, without opening it (for screens of other parts). */
     protected static Intent started(Class<?> expected) {
         Intent[] started = new Intent[1];
         waitUntil(expected.getSimpleName() + " to be started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        org.junit.Assert.assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
 

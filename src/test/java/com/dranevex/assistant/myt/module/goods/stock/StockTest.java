@@ -82,6 +82,7 @@ public class StockTest extends AppTest {
 
     /** Lays the list out just tall enough to show the row at the position, so the load-more row below stays unbound. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         for (int height = 1; height < 20000; ) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, height);
@@ -89,7 +90,8 @@ public class StockTest extends AppTest {
             if (holder != null) {
                 return holder.itemView;
             }
-            height = list.getChildAt(list.getChildCount() - 1).getBottom() + 1;
+            int bottom = list.getChildCount() == 0 ? 0 : list.getChildAt(list.getChildCount() - 1).getBottom();
+            height = Math.max(height + 1, bottom + 1);
         }
         throw new AssertionError("row " + position);
     }
