@@ -332,7 +332,7 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
                 iBean.setIsdisplayOther(false);
                 iBean.setPlan_id(planId);
                 mIntentChoose.putExtra("data", iBean);
-                mIntentChoose.putExtra("type", "0");
+                mIntentChoose.putExtra("type", 0);
                 startActivityForResult(mIntentChoose, 666);
                 break;
             case R.id.tv_right:

@@ -25,6 +25,7 @@ import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.enter.MapAddressManageActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyTwoInfo;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -93,29 +95,9 @@ public class IapTest extends AppTest {
 
     private IapActivity openIap() {
         MainActivity main = loginAdmin();
-        System.out.println("DBG fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " ctx=" + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " app=" + RuntimeEnvironment.getApplication() + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission());
-        View item = row(main, R.id.rv_function, 2);
-        RecyclerView rvf = (RecyclerView) main.findViewById(R.id.rv_function);
-        RecyclerView.ViewHolder h = rvf.getChildViewHolder(item);
-        System.out.println("DBG3 cls=" + item.getClass().getSimpleName() + " hasL=" + item.hasOnClickListeners() + " lp=" + h.getLayoutPosition() + " ap=" + h.getAdapterPosition() + " clickable=" + item.isClickable() + " enabled=" + item.isEnabled() + " dlg=" + dialog() + " toast=" + toast());
-        boolean handled = item.performClick();
-        System.out.println("DBG4 handled=" + handled + " peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " dlg=" + dialog() + " toast=" + toast() + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission().contains("内购"));
-        if (shadowOf(main).peekNextStartedActivity() == null) {
-            try {
-                java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
-                f.setAccessible(true);
-                System.out.println("DBG6 listeners=" + f.get(rvf) + " adapterRv=" + rvf.getAdapter());
-                for (Object l : (java.util.List<?>) f.get(rvf)) {
-                    ((com.chad.library.adapter.base.listener.OnItemClickListener) l).onSimpleItemClick((BaseQuickAdapter) rvf.getAdapter(), item, 2);
-                }
-                System.out.println("DBG7 peek=" + shadowOf(main).peekNextStartedActivity() + " dlg=" + dialog() + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity);
-            } catch (Exception e) {
-                e.printStackTrace(System.out);
-            }
-        }
-        idle();
-        System.out.println("DBG5 peek=" + shadowOf(main).peekNextStartedActivity() + " ins=" + System.identityHashCode(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()) + " finishing=" + main.isFinishing());
-        System.out.println("DBG2 pos=" + ((RecyclerView) main.findViewById(R.id.rv_function)).getChildAdapterPosition(item) + " peek=" + shadowOf(main).peekNextStartedActivity() + " t=" + System.currentTimeMillis());
+        // The home screen learns the user's permissions from its first request; the grid opens only after it.
+        waitUntil("permissions", () -> LoginPrefs.getUserPermission().contains("内购"));
+        click(row(main, R.id.rv_function, 2));
         IapActivity iap = next(main, IapActivity.class);
         waitUntil("home sections", () -> count(iap, R.id.list_item) > 0);
         return iap;
@@ -289,7 +271,7 @@ public class IapTest extends AppTest {
         assertEquals("5", text(detail, R.id.ed_toaddCount));
         click(detail, R.id.btn_addGoodToCard);
         waitUntil("added", () -> quantity(1005) == 5);
-        waitUntil("toast", () -> "已加入购物车".equals(toast()));
+        waitUntil("toast", () -> ShadowToast.showedToast("已加入购物车"));
         click(detail, R.id.rel_cangku);
         assertEquals("2", next(detail, IapWarehouseDetailActivity.class).getIntent().getStringExtra("warehouse_id"));
     }
@@ -585,7 +567,7 @@ public class IapTest extends AppTest {
         waitUntil("cart reloaded", () -> "x1".equals(text(cartRow(iap, 1), R.id.tv_goods_number)));
         click(cartRow(iap, 1).findViewById(R.id.supplier_child_check));
         click(iap, R.id.bt_account);
-        waitUntil("refusal", () -> "杭州鲜丰仓起送价为50.00元".equals(toast()));
+        waitUntil("refusal", () -> ShadowToast.showedToast("杭州鲜丰仓起送价为50.00元"));
     }
 
     @Test
@@ -611,7 +593,7 @@ public class IapTest extends AppTest {
         IapGoodsDetailActivity tissue = next(goods, IapGoodsDetailActivity.class);
         waitUntil("goods detail", () -> "1".equals(text(tissue, R.id.ed_toaddCount)));
         click(tissue, R.id.btn_addGoodToCard);
-        waitUntil("refusal", () -> "维达抽纸三层(10提)库存不足".equals(toast()));
+        waitUntil("refusal", () -> ShadowToast.showedToast("维达抽纸三层(10提)库存不足"));
         assertEquals(0, quantity(1006));
     }
 
@@ -629,7 +611,7 @@ public class IapTest extends AppTest {
         type(search, R.id.ed_endPrice, "10");
         click(search, R.id.btn_confirm);
         next(search, IapGoodsListActivity.class);
-        waitUntil("refusal", () -> "最低价不能高于最高价".equals(toast()));
+        waitUntil("refusal", () -> ShadowToast.showedToast("最低价不能高于最高价"));
     }
 
     @Test
@@ -663,7 +645,7 @@ public class IapTest extends AppTest {
         type(editor, R.id.et_name, "李仓管");
         type(editor, R.id.et_phone, "1390013");
         click(editor, R.id.btn_keep);
-        waitUntil("refusal", () -> "手机号码格式不正确".equals(toast()));
+        waitUntil("refusal", () -> ShadowToast.showedToast("手机号码格式不正确"));
         assertFalse(editor.isFinishing());
         assertEquals("13900139002", row("consignees", "id", 2).get("mobile").getAsString());
     }

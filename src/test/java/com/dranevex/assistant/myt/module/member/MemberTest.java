@@ -1,29 +1,20 @@
 package com.dranevex.assistant.myt.module.member;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,9 +24,6 @@ import java.util.List;
 import static backend.BackendServer.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MemberTest extends PartTest {
 
@@ -52,8 +40,7 @@ public class MemberTest extends PartTest {
     }
 
     private MemberActivity members(MainActivity main) {
-        click(item(main.findViewById(R.id.rv_function), 4));
-        MemberActivity m = next(main, MemberActivity.class);
+        MemberActivity m = open(main, 4, MemberActivity.class);
         RecyclerView list = m.findViewById(R.id.rc_member);
         waitUntil("member list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         return m;

@@ -13,6 +13,7 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -88,8 +89,9 @@ public abstract class PartTest extends AppTest {
         shadowOf(from).callOnActivityResult(req[0].requestCode, shadowOf(cal).getResultCode(), shadowOf(cal).getResultIntent());
     }
 
-    /** Opens a home grid entry and the screen it starts. */
+    /** Opens a home grid entry and the screen it starts, once the home screen has read the user's permissions. */
     protected static <T extends Activity> T open(MainActivity main, int entry, Class<T> screen) {
+        waitUntil("permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
         click(item(main.findViewById(R.id.rv_function), entry));
         return next(main, screen);
     }

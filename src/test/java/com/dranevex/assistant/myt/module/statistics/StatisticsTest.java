@@ -2,12 +2,12 @@ package com.dranevex.assistant.myt.module.statistics;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +58,15 @@ public class StatisticsTest extends AppTest {
     /** Logs in, opens the home grid's first entry (statistics) and waits for the overview. */
     private static StatisticsActivity overview() {
         MainActivity main = loginAdmin();
-        click(item(main.findViewById(R.id.rv_function), 0));
+        View cell = item(main.findViewById(R.id.rv_function), 0);
+        click(cell);
         StatisticsActivity s;
         try {
             s = next(main, StatisticsActivity.class);
         } catch (AssertionError e) {
-            throw new AssertionError("DBG " + toast() + " fg " + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " " + main + " app " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() + " ctx " + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " " + RuntimeEnvironment.getApplication(), e);
+            throw new AssertionError("DBG toast=" + toast() + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " finishing=" + main.isFinishing()
+                + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " cell=" + text(cell, R.id.tv_function) + " dialog=" + dialog() + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                + " ctx=" + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " app=" + RuntimeEnvironment.getApplication(), e);
         }
         waitUntil("overview", () -> !text(s, R.id.tv_stock_number).equals("0"));
         return s;
@@ -105,12 +108,7 @@ public class StatisticsTest extends AppTest {
     /** Waits until the list shows the number of rows and has loaded its further pages (its last row no longer says it is loading). */
     private static void rows(Activity a, int listId, int count) {
         RecyclerView list = a.findViewById(listId);
-        try {
         waitUntil(count + " rows", () -> data(a, listId) != null && !loading(list) && data(a, listId).size() == count);
-        } catch (AssertionError e) {
-            View last = item(list, list.getAdapter().getItemCount() - 1);
-            throw new AssertionError("DBG " + (data(a, listId) == null ? null : data(a, listId).size()) + " " + (last instanceof TextView ? ((TextView) last).getText() : last) + " " + toast(), e);
-        }
     }
 
     /** Binds the list's last row, as scrolling to the end does: a load-more row asks for the next page and says so. */
@@ -175,25 +173,30 @@ public class StatisticsTest extends AppTest {
         return ys;
     }
 
-    /** Adds a trade-log row of store 101 at today's time. */
-    private static void trade(String amount, int payType, String time) {
+    /** Adds a 1.00 income of store 101 to the trade log at today's time. */
+    private static void income(String time) {
         JsonObject o = new JsonObject();
         o.addProperty("oid", "T9" + time);
         o.addProperty("store_id", 101);
-        o.addProperty("amount", amount);
-        o.addProperty("pay_type", payType);
-        o.addProperty("pay_way", payType == 2 ? "账户充值" : "短信服务费");
+        o.addProperty("amount", "1.00");
+        o.addProperty("pay_type", 2);
+        o.addProperty("pay_way", "账户充值");
         o.addProperty("time", "D-0 " + time);
         server.table("trade_log").add(o);
+    }
+
+    /** Marks the goods part's stock-in bill 2 (10 kg of bananas at 3.20) as completed today. */
+    private static void stockInToday() {
+        JsonObject bill = BackendServer.find(server.table("bills"), "id", 2);
+        bill.addProperty("state", 300);
+        bill.addProperty("created_at", day(0) + " 07:00:00");
     }
 
     // ---- overview ----
 
     @Test
     public void overviewShowsTodaysTurnoverSharesProfitsAndStock() {
-        JsonObject bill = BackendServer.find(server.table("bills"), "id", 2);
-        bill.addProperty("state", 300);
-        bill.addProperty("created_at", day(0) + " 07:00:00");
+        stockInToday();
         StatisticsActivity s = overview();
         assertEquals("今日", text(s, R.id.tv_time));
         assertEquals("321.68", text(s, R.id.tv_total_money));
@@ -233,7 +236,7 @@ public class StatisticsTest extends AppTest {
     @Test
     public void accountLogShowsTotalsAndPages() {
         for (int i = 0; i < 10; i++) {
-            trade("1.00", 2, "06:00:0" + i);
+            income("06:00:0" + i);
         }
         AccountBalancesActivity a = report(R.id.tv_balances, AccountBalancesActivity.class);
         rows(a, R.id.rc_data, 12);
@@ -425,6 +428,7 @@ public class StatisticsTest extends AppTest {
         rows(g, R.id.rc_data, 5);
         click(g, R.id.rb_amount);
         waitUntil("by quantity", () -> text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category).equals("东方树叶500ml"));
+        rows(g, R.id.rc_data, 5);
         click(g, R.id.tv_title);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         assertEquals("称重商品排名", text(g, R.id.tv_title));
@@ -558,9 +562,7 @@ public class StatisticsTest extends AppTest {
 
     @Test
     public void stockInBillsListAndABillsGoods() {
-        JsonObject bill = BackendServer.find(server.table("bills"), "id", 2);
-        bill.addProperty("state", 300);
-        bill.addProperty("created_at", day(0) + " 07:00:00");
+        stockInToday();
         PutStorageActivity p = report(R.id.ll_put_storage, PutStorageActivity.class);
         rows(p, R.id.rc_data, 1);
         View row = item(p.findViewById(R.id.rc_data), 0);

@@ -15,7 +15,10 @@ import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivi
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeScreeningActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanningActivity;
+import com.dranevex.assistant.myt.module.goods.entity.HomeFirstListInfo;
+import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.TotalInventoryDetailActivity;
+import com.dranevex.assistant.myt.module.statistics.entity.ReturnClassifyInfo;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +66,12 @@ public class GoodsListTest extends GoodsTestBase {
         return table("bill_goods", r -> r.get("goods_id").getAsInt() == goodsId
                 && !table("bills", b -> b.get("id").getAsInt() == r.get("bill_id").getAsInt() && b.get("type").getAsInt() == type
                 && b.get("state").getAsInt() == 100).isEmpty()).stream().mapToInt(r -> r.get("num").getAsInt()).sum();
+    }
+
+    private static java.util.List<String> plan3() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        table("stock_plans", p -> p.get("id").getAsInt() == 3).get(0).getAsJsonArray("goods").forEach(e -> ids.add(e.getAsString()));
+        return ids;
     }
 
     @Test
@@ -148,6 +158,15 @@ public class GoodsListTest extends GoodsTestBase {
         click(s, R.id.btn_conditions_supplierchoose);
         pickInDialog(0);
         assertEquals("杭州饮品批发", text(s, R.id.et_conditions_supplier));
+        click(s, R.id.btn_classify);
+        Intent classify = started(ClassifyActivity.class);
+        ReturnClassifyInfo drinks = new ReturnClassifyInfo();
+        drinks.one = 1;
+        drinks.oneNane = "饮料";
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("back", drinks);
+        shadowOf(s).receiveResult(classify, 666, new Intent().putExtra("bundle", bundle));
+        assertEquals("饮料", text(s, R.id.et_conditions_category1));
         ((TextView) s.findViewById(R.id.et_conditions_brand)).setText("可口可乐");
         ((TextView) s.findViewById(R.id.shoujia_down)).setText("1");
         click(s, R.id.bt_conditions_confirm);
@@ -204,13 +223,13 @@ public class GoodsListTest extends GoodsTestBase {
         assertEquals(false, plans.getIntent().getBooleanExtra("is_detail", true));
         shadowOf(d).receiveResult(plans.getIntent(), 333, new Intent().putExtra("plan_id", 3));
         toastIs("已加入盘点计划");
-        assertTrue(table("stock_plans", p -> p.get("id").getAsInt() == 3).get(0).getAsJsonArray("goods").toString().contains("6"));
+        assertTrue(plan3().contains("6"));
     }
 
     @Test
     public void printLabelsOfTheSelectedGoods() {
         HomeGoodsListDetaiiActivity d = list(0, 0);
-        tick(d, 1);
+        click(d, R.id.all_check);
         click(d, R.id.btn_dayin);
         idle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -219,8 +238,8 @@ public class GoodsListTest extends GoodsTestBase {
         Intent print = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dranevex.assistant.myt.module.common.BthPrinterActivity", print.getComponent().getClassName());
         java.util.ArrayList<com.dranevex.assistant.myt.module.common.entity.BluePrinterIndo> labels = print.getBundleExtra("bundle").getParcelableArrayList("data");
-        assertEquals(1, labels.size());
-        assertEquals("6901234500028", labels.get(0).getBarcode());
+        assertEquals(3, labels.size());
+        assertEquals("6901234500028", labels.get(1).getBarcode());
     }
 
     @Test
@@ -236,5 +255,28 @@ public class GoodsListTest extends GoodsTestBase {
         toastIs("删除成功");
         waitUntil("list reloaded", () -> rows(d, R.id.rv_list) == 2);
         assertTrue(goodsRow(1).has("deleted_time"));
+    }
+
+    /** A stocktaking plan opens the list to pick goods for it (InventoryPlanDetailActivity: "全部商品", the plan id, type 0). */
+    @Test
+    public void goodsPickedForAStocktakingPlan() {
+        loginAdmin();
+        HomeFirstListInfo.IBean bean = new HomeFirstListInfo.IBean();
+        bean.setCategoryName("全部商品");
+        bean.setCid(0);
+        bean.setIsdisplayOther(false);
+        bean.setPlan_id(3);
+        HomeGoodsListDetaiiActivity d = start(HomeGoodsListDetaiiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeGoodsListDetaiiActivity.class).putExtra("data", bean).putExtra("type", 0));
+        loaded(d, R.id.rv_list);
+        assertEquals(9, rows(d, R.id.rv_list));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_delete).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.btn_pandian).getVisibility());
+        assertEquals("红富士苹果", name(d, 5));
+        assertFalse(plan3().contains("6"));
+        tick(d, 5);
+        click(d, R.id.btn_pandian);
+        toastIs("已加入盘点计划");
+        assertTrue(plan3().contains("6"));
     }
 }

@@ -158,6 +158,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         click(r, R.id.restore_delete);
         toastIs("恢复成功");
         assertFalse(goodsRow(10).has("deleted_time"));
+        waitUntil("recovered goods left the bin", () -> rows(r, R.id.rv_content) == 0);
 
         goodsRow(4).addProperty("deleted_time", System.currentTimeMillis() / 1000);
         goodsRow(5).addProperty("deleted_time", System.currentTimeMillis() / 1000);

@@ -46,7 +46,7 @@ public abstract class GoodsTestBase extends AppTest {
 
     protected static GoodsManagementActivity goods(MainActivity main) {
         click(row(main.findViewById(R.id.rv_function), 1));
-        System.out.println("DEBUG same=" + (com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity == main) + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " toast=" + toast() + " errs=" + AppTestErrs.of(main));
+        System.out.println("DEBUG same=" + (com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity == main) + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " toast=" + toast() + " dialog=" + (dialog() == null ? null : ((TextView) dialog().findViewById(android.R.id.message)).getText()) + " showing=" + (dialog() != null && dialog().isShowing()) + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission().length() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         return next(main, GoodsManagementActivity.class);
     }
 

@@ -391,7 +391,7 @@ public class StockTest extends AppTest {
     /** Types into a row's quantity field and moves the focus away, which sends it. */
     private static void typeAndLeave(EditText field, String value) {
         click(field);
-        field.requestFocus();
+        assertTrue("focus", field.requestFocus());
         field.setText(value);
         field.clearFocus();
         idle();
@@ -509,7 +509,7 @@ public class StockTest extends AppTest {
     @Test
     public void stockInRecordsFilterByDateStateSupplierAndKeyword() {
         RecordCommonActivity records = stock(R.id.tv_record, RecordCommonActivity.class);
-        RecyclerView list = list(records, R.id.rc_expense, 1);
+        RecyclerView list = shown(records, 1);
         assertEquals("入库单号：2", text(row(list, 0), R.id.tv_one));
 
         click(records, R.id.tv_startTime);
@@ -517,44 +517,58 @@ public class StockTest extends AppTest {
         shadowOf(records).receiveResult(calendar.getIntent(), 1, new Intent().putExtra("time", System.currentTimeMillis() - 30 * 86400000L));
         idle();
         click(records, R.id.btn_search);
-        list(records, R.id.rc_expense, 2);
+        shown(records, 2);
 
         click(records, R.id.tv_border);
         pick(3);
-        list(records, R.id.rc_expense, 1);
+        shown(records, 1);
         assertEquals("入库单号：3", text(row(list, 0), R.id.tv_one));
         assertEquals("已完成", text(records, R.id.tv_border));
 
         click(records, R.id.tv_border);
         pick(0);
-        list(records, R.id.rc_expense, 2);
+        shown(records, 2);
         click(records, R.id.btn_supplier);
         ChooseSupplierActivity choose = next(records, ChooseSupplierActivity.class);
         click(row(list(choose, R.id.rv_content, 3), 1).findViewById(R.id.ll));
         returnTo(records, choose);
         assertEquals("鲜果园", text(records, R.id.btn_supplier));
         click(records, R.id.btn_search);
-        list(records, R.id.rc_expense, 1);
+        shown(records, 1);
         assertEquals("入库单号：2", text(row(list, 0), R.id.tv_one));
 
         type(records, R.id.et_search, "可乐");
         click(records, R.id.btn_search);
-        list(records, R.id.rc_expense, 0);
+        shown(records, 0);
+    }
+
+    /** The record list once its requests have answered, checked to hold the given number of records. */
+    private static RecyclerView shown(Activity records, int rows) {
+        waitUntil("record list", () -> ((RecyclerView) records.findViewById(R.id.rc_expense)).getAdapter() != null);
+        settle(records);
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.rc_expense);
+        assertEquals(rows, size(list));
+        return list;
     }
 
     /** Opens the record list of a type from the stock tab and the record at a position in it. */
     private static <T extends Activity> T record(int entry, int rows, int position, Class<T> screen, RecordCommonActivity[] list) {
         RecordCommonActivity records = stock(entry, RecordCommonActivity.class);
         list[0] = records;
-        View record = row(list(records, R.id.rc_expense, rows), position);
-        settle(records);
-        click(record);
+        click(row(shown(records, rows), position));
         return next(records, screen);
     }
 
-    /** Waits until the record list shows no loading dialog, i.e. its delayed request has answered. */
+    /**
+     * Waits until the record list has answered (its loading dialog is gone), then lays it out in full as a shown screen
+     * does, which asks for the next page, and waits for that too: a page request crossing a reload would mix the two.
+     */
     private static void settle(Activity records) {
         waitUntil("records loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == records));
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.rc_expense);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        waitUntil("next page loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == records));
     }
 
     /** A record list's request answers half a second late; it must not reach the next test. */
@@ -584,6 +598,7 @@ public class StockTest extends AppTest {
         click(remark.findViewById(R.id.btn_2));
         waitUntil("remark shown", () -> text(bill, R.id.et_remark).equals("少到半箱"));
         assertEquals("少到半箱", str(find("bills", "id", 2), "remark"));
+        settle(records[0]);
 
         click(bill, R.id.tv_right);
         confirm();
@@ -608,7 +623,7 @@ public class StockTest extends AppTest {
 
         find("bills", "id", 3).addProperty("created_at", str(find("bills", "id", 2), "created_at"));
         returnTo(records[0], rejected);
-        RecyclerView list = list(records[0], R.id.rc_expense, 2);
+        RecyclerView list = shown(records[0], 2);
         click(row(list, 0));
         RecordToStockActivity done = next(records[0], RecordToStockActivity.class);
         RecyclerView goods = list(done, R.id.common_rv, 1);
