@@ -511,6 +511,7 @@ public class StatisticsRoutes {
     /** Registers a route whose Refused becomes fail(1001, message); the store's relative times are dated first. */
     static void route(BackendServer s, String path, BackendServer.Route route) {
         s.route(path, req -> {
+            System.out.println("DBGREQ " + System.currentTimeMillis() + " " + path + " " + req.params);
             for (String table : DATED) {
                 dated(s.table(table));
             }

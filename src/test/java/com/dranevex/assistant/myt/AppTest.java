@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,7 +125,7 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Logs in through the login screen, as admin (no store id) or employee, and opens the home screen it starts. */
+    /** Logs in through the login screen, as admin (no store id) or employee, opens the home screen it starts and waits for its permissions. */
     protected static MainActivity login(String account, String password, String storeId) {
         LoginActivity login = start(LoginActivity.class);
         if (storeId != null) {
@@ -134,7 +135,9 @@ public abstract class AppTest {
         type(login, R.id.et_zhanghao, account);
         type(login, R.id.et_password, password);
         click(login, R.id.bt_login);
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        waitUntil("the permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
+        return main;
     }
 
     protected static MainActivity loginAdmin() {

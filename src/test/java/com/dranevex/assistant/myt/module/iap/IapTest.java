@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +23,9 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.enter.MapAddressManageActivity;
+import com.dranevex.assistant.myt.module.iap.entity.IapOrderInfo;
+import com.dranevex.assistant.myt.module.iap.fragment.IapCartFragment;
+import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyTwoInfo;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import backend.BackendServer;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
@@ -89,8 +92,11 @@ public class IapTest extends AppTest {
         return ((BGABadgeImageView) screen.findViewById(R.id.img_addToCard)).getBadgeViewHelper().getBadgeText();
     }
 
+    /** A row of the stand-in's store, read while no request is answered. */
     private static JsonObject row(String table, String field, Object value) {
-        return BackendServer.find(server.table(table), field, value);
+        synchronized (server) {
+            return BackendServer.find(server.table(table), field, value);
+        }
     }
 
     private IapActivity openIap() {
@@ -115,6 +121,87 @@ public class IapTest extends AppTest {
             }
         }
         throw new AssertionError("no banner page " + position);
+    }
+
+    /** The flat row of the cart list (groups and their goods in order), laid out. */
+    private static View cartRow(Activity screen, int flat) {
+        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.exp_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getChildAt(flat - list.getFirstVisiblePosition());
+    }
+
+    private static int groups(Activity screen) {
+        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.exp_list);
+        return list.getExpandableListAdapter() == null ? -1 : list.getExpandableListAdapter().getGroupCount();
+    }
+
+    private static int quantity(int goodsId) {
+        JsonObject line = row("carts", "goods_id", goodsId);
+        return line == null ? 0 : line.get("quantity").getAsInt();
+    }
+
+    /** Presses the confirming button of the alert on screen, after checking its message. */
+    private static void confirm(String message) {
+        AlertDialog alert = (AlertDialog) dialog();
+        assertTrue(alert.isShowing());
+        assertEquals(message, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private IapActivity openCart() {
+        IapActivity iap = openIap();
+        click(iap, R.id.rb_cart);
+        waitUntil("cart", () -> groups(iap) == 2);
+        return iap;
+    }
+
+    /** Checks out the cart's first goods (1001 x2 of warehouse 1) and opens the checkout screen. */
+    private IapAccountActivity checkout(IapActivity iap) {
+        click(cartRow(iap, 1).findViewById(R.id.supplier_child_check));
+        assertEquals("去结算(1)", text(iap, R.id.bt_account));
+        click(iap, R.id.bt_account);
+        return next(iap, IapAccountActivity.class);
+    }
+
+    private static IapOrderDetailActivity openOrder(IapActivity iap, int oid) {
+        click(iap, R.id.rb_order);
+        waitUntil("orders", () -> count(iap, R.id.rc_expense) > 0);
+        RecyclerView list = (RecyclerView) iap.findViewById(R.id.rc_expense);
+        List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int n = 0; n < data.size(); n++) {
+            if (((IapOrderInfo.IBean) data.get(n)).getOid() == oid) {
+                click(row(list, n));
+                return next(iap, IapOrderDetailActivity.class);
+            }
+        }
+        throw new AssertionError("no order " + oid);
+    }
+
+    /** The first view of a class under a root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int n = 0; root instanceof ViewGroup && n < ((ViewGroup) root).getChildCount(); n++) {
+            T found = find(((ViewGroup) root).getChildAt(n), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a category and a subcategory on the category screen the given one opened, and hands the choice back. */
+    private static void pickCategory(Activity from, int one, int two) {
+        ClassifyActivity classify = next(from, ClassifyActivity.class);
+        waitUntil("categories", () -> count(classify, R.id.rv_one) == 4 && count(classify, R.id.rv_two) > 0);
+        click(row(classify, R.id.rv_one, one));
+        waitUntil("subcategories", () -> ((GoodsManagementClassifyTwoInfo.IBean) ((BaseQuickAdapter) ((RecyclerView) classify.findViewById(R.id.rv_two))
+                .getAdapter()).getData().get(0)).getCid() / 10 == one + 1);
+        click(row(classify, R.id.rv_two, two));
+        click(classify, R.id.tv_right);
+        shadowOf(from).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
     }
 
     @Test
@@ -168,10 +255,12 @@ public class IapTest extends AppTest {
 
     @Test
     public void warehouseDetailShowsGoodsSearchesAndAddsToCart() {
-        for (int n = 0; n < 9; n++) {
-            JsonObject copy = row("iap_goods", "id", 1001).deepCopy();
-            copy.addProperty("id", 2000 + n);
-            server.table("iap_goods").add(copy);
+        synchronized (server) {
+            for (int n = 0; n < 9; n++) {
+                JsonObject copy = row("iap_goods", "id", 1001).deepCopy();
+                copy.addProperty("id", 2000 + n);
+                server.table("iap_goods").add(copy);
+            }
         }
         IapActivity iap = openIap();
         click(bannerPage(iap, 0));
@@ -195,61 +284,6 @@ public class IapTest extends AppTest {
         IapCartActivity cart = next(wh, IapCartActivity.class);
         waitUntil("cart", () -> groups(cart) == 2);
         assertEquals("雪碧330ml(整箱24罐)", text(cartRow(cart, 2), R.id.tv_goods_name));
-    }
-
-    /** The flat row of the cart list (groups and their goods in order), laid out. */
-    private static View cartRow(Activity screen, int flat) {
-        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.exp_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getChildAt(flat - list.getFirstVisiblePosition());
-    }
-
-    private static int groups(Activity screen) {
-        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.exp_list);
-        return list.getExpandableListAdapter() == null ? -1 : list.getExpandableListAdapter().getGroupCount();
-    }
-
-    private static int quantity(int goodsId) {
-        JsonObject line = row("carts", "goods_id", goodsId);
-        return line == null ? 0 : line.get("quantity").getAsInt();
-    }
-
-    /** Presses the confirming button of the alert on screen, after checking its message. */
-    private static void confirm(String message) {
-        AlertDialog alert = (AlertDialog) dialog();
-        assertTrue(alert.isShowing());
-        assertEquals(message, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private IapActivity openCart() {
-        IapActivity iap = openIap();
-        click(iap, R.id.rb_cart);
-        waitUntil("cart", () -> groups(iap) == 2);
-        return iap;
-    }
-
-    /** Checks out the cart's first goods (1001 x2 of warehouse 1) and opens the checkout screen. */
-    private IapAccountActivity checkout(IapActivity iap) {
-        click(cartRow(iap, 1).findViewById(R.id.supplier_child_check));
-        assertEquals("去结算(1)", text(iap, R.id.bt_account));
-        click(iap, R.id.bt_account);
-        return next(iap, IapAccountActivity.class);
-    }
-
-    private static IapOrderDetailActivity openOrder(IapActivity iap, int oid) {
-        click(iap, R.id.rb_order);
-        waitUntil("orders", () -> count(iap, R.id.rc_expense) > 0);
-        RecyclerView list = (RecyclerView) iap.findViewById(R.id.rc_expense);
-        java.util.List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
-        for (int n = 0; n < data.size(); n++) {
-            if (((com.dranevex.assistant.myt.module.iap.entity.IapOrderInfo.IBean) data.get(n)).getOid() == oid) {
-                click(row(list, n));
-                return next(iap, IapOrderDetailActivity.class);
-            }
-        }
-        throw new AssertionError("no order " + oid);
     }
 
     @Test
@@ -338,13 +372,7 @@ public class IapTest extends AppTest {
         confirm("\n确定支付？");
         waitUntil("paid", () -> account.isFinishing());
         assertEquals(55, shadowOf(account).getResultCode());
-        JsonObject order = row("iap_orders", "state", 0);
-        JsonObject paid = null;
-        for (com.google.gson.JsonElement e : server.table("iap_orders")) {
-            if (e.getAsJsonObject().get("oid").getAsInt() > 21) {
-                paid = e.getAsJsonObject();
-            }
-        }
+        JsonObject paid = row("iap_orders", "oid", 22);
         assertNotNull(paid);
         assertEquals(0, paid.get("state").getAsInt());
         assertEquals(5000, paid.get("coin").getAsInt());
@@ -379,32 +407,6 @@ public class IapTest extends AppTest {
         click(page.findViewById(R.id.btn_search));
         waitUntil("completed order of two weeks", () -> count(iap, R.id.rc_expense) == 1);
         assertTrue(text(row(iap, R.id.rc_expense, 0), R.id.tv_order_number).contains("NG2024100114"));
-    }
-
-    /** The first view of a class under a root. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int n = 0; root instanceof ViewGroup && n < ((ViewGroup) root).getChildCount(); n++) {
-            T found = find(((ViewGroup) root).getChildAt(n), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Picks a category and a subcategory on the category screen the given one opened, and hands the choice back. */
-    private static void pickCategory(Activity from, int one, int two) {
-        com.dranevex.assistant.myt.module.statistics.ClassifyActivity classify = next(from, com.dranevex.assistant.myt.module.statistics.ClassifyActivity.class);
-        waitUntil("categories", () -> count(classify, R.id.rv_one) == 4 && count(classify, R.id.rv_two) > 0);
-        click(row(classify, R.id.rv_one, one));
-        waitUntil("subcategories", () -> ((GoodsManagementClassifyTwoInfo.IBean) ((BaseQuickAdapter) ((RecyclerView) classify.findViewById(R.id.rv_two))
-                .getAdapter()).getData().get(0)).getCid() / 10 == one + 1);
-        click(row(classify, R.id.rv_two, two));
-        click(classify, R.id.tv_right);
-        shadowOf(from).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
     }
 
     @Test
@@ -563,7 +565,7 @@ public class IapTest extends AppTest {
         assertEquals("东方树叶500ml(整箱15瓶)，库存：200", warnings.getAdapter().getItem(1).toString());
         dialog().dismiss();
         row("carts", "goods_id", 1001).addProperty("quantity", 1);
-        ((com.dranevex.assistant.myt.module.iap.fragment.IapCartFragment) iap.getSupportFragmentManager().getFragments().get(1)).onRefresh();
+        ((IapCartFragment) iap.getSupportFragmentManager().getFragments().get(1)).onRefresh();
         waitUntil("cart reloaded", () -> "x1".equals(text(cartRow(iap, 1), R.id.tv_goods_number)));
         click(cartRow(iap, 1).findViewById(R.id.supplier_child_check));
         click(iap, R.id.bt_account);

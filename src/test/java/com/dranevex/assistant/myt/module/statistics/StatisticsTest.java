@@ -108,7 +108,12 @@ public class StatisticsTest extends AppTest {
     /** Waits until the list shows the number of rows and has loaded its further pages (its last row no longer says it is loading). */
     private static void rows(Activity a, int listId, int count) {
         RecyclerView list = a.findViewById(listId);
-        waitUntil(count + " rows", () -> data(a, listId) != null && !loading(list) && data(a, listId).size() == count);
+        try {
+            waitUntil(count + " rows", () -> data(a, listId) != null && !loading(list) && data(a, listId).size() == count);
+        } catch (AssertionError e) {
+            View last = item(list, list.getAdapter().getItemCount() - 1);
+            throw new AssertionError("DBG " + System.currentTimeMillis() + " " + (data(a, listId) == null ? null : data(a, listId).size()) + " " + (last instanceof TextView ? ((TextView) last).getText() : last) + " " + toast(), e);
+        }
     }
 
     /** Binds the list's last row, as scrolling to the end does: a load-more row asks for the next page and says so. */

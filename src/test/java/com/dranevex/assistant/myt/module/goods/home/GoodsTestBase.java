@@ -17,6 +17,7 @@ import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.fragmentfactory.GoodsFragmentFactory;
 import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,9 +45,10 @@ public abstract class GoodsTestBase extends AppTest {
         }
     }
 
+    /** Opens the home grid's goods entry, once the home screen has loaded the account's rights (its red-dot request stores them). */
     protected static GoodsManagementActivity goods(MainActivity main) {
+        waitUntil("the account's rights", () -> !LoginPrefs.getUserPermission().isEmpty());
         click(row(main.findViewById(R.id.rv_function), 1));
-        System.out.println("DEBUG same=" + (com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity == main) + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " toast=" + toast() + " dialog=" + (dialog() == null ? null : ((TextView) dialog().findViewById(android.R.id.message)).getText()) + " showing=" + (dialog() != null && dialog().isShowing()) + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission().length() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         return next(main, GoodsManagementActivity.class);
     }
 

@@ -140,7 +140,9 @@ public class ReplenishTest extends GoodsTestBase {
         assertFalse(dialog() instanceof AlertDialog && dialog().isShowing());
 
         permission("clerk", "商品管理,补货管理,补货提交");
-        l = waiting(login("clerk", "clerk123", "101"));
+        MainActivity again = login("clerk", "clerk123", "101");
+        waitUntil("the new rights", () -> com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission().contains("补货提交"));
+        l = waiting(again);
         int orders = server.table("replenish_orders").size();
         touch(l.findViewById(R.id.tv_right));
         confirm();

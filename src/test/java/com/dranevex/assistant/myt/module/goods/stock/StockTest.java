@@ -42,6 +42,15 @@ import com.dranevex.assistant.myt.module.goods.entity.StockRecordStocktakingInfo
 import org.robolectric.shadows.ShadowDialog;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import org.junit.After;
+import android.content.Context;
+import android.content.ContextWrapper;
+import com.dranevex.assistant.myt.module.goods.entity.RecordReportedLossInfo;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ScanInventoryActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanningActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanDetailActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
 import org.junit.Before;
 import org.junit.Test;
 import android.support.v4.util.SparseArrayCompat;
@@ -425,6 +434,7 @@ public class StockTest extends AppTest {
         reasons.getListView().performItemClick(null, 1, 1);
         idle();
         waitUntil("reason saved", () -> str(billRow(7, 8), "reason").equals(reason));
+        waitUntil("list reloaded", () -> reason.equals(((RecordReportedLossInfo.IBean.DataBean) item(rows, 0)).getReason()));
 
         check(row(rows, 1));
         click(loss, R.id.delete);
@@ -564,17 +574,25 @@ public class StockTest extends AppTest {
      * does, which asks for the next page, and waits for that too: a page request crossing a reload would mix the two.
      */
     private static void settle(Activity records) {
-        waitUntil("records loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == records));
+        waitUntil("records loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && owner(d) == records));
         RecyclerView list = (RecyclerView) records.findViewById(R.id.rc_expense);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        waitUntil("next page loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == records));
+        waitUntil("next page loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && owner(d) == records));
+    }
+
+    private static Context owner(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c;
     }
 
     /** A record list's request answers half a second late; it must not reach the next test. */
     @After
     public void settleRecordLists() {
-        waitUntil("record lists loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() instanceof RecordCommonActivity));
+        waitUntil("record lists loaded", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && owner(d) instanceof RecordCommonActivity));
     }
 
     @Test
@@ -730,6 +748,154 @@ public class StockTest extends AppTest {
         waitUntil("audited", bill::isFinishing);
         assertEquals(300, num(find("bills", "id", 6), "state"));
         assertEquals(45, num(find("goods", "id", 1), "stock"));
+    }
+
+    // ---------------------------------------------------------------- stocktaking
+
+    @Test
+    public void stocktakingCountsByEditAndScanHandlesGoodsNotCountedAndSubmits() {
+        grant(Manifest.permission.CAMERA);
+        GoodsManagementActivity gm = goodsManagement();
+        click(gm, R.id.rb_stock);
+        waitUntil("count running", () -> gm.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
+        assertEquals("全店盘点中", text(gm, R.id.tv_start));
+        click(gm, R.id.tv_start);
+        InventoryActivity count = next(gm, InventoryActivity.class);
+        RecyclerView rows = list(count, R.id.rv_content, 1);
+        assertEquals("48", text(row(rows, 0), R.id.tv_goods_number));
+
+        click(row(rows, 0).findViewById(R.id.tv_goods_number));
+        AlertDialog edit = (AlertDialog) dialog();
+        ((EditText) edit.findViewById(R.id.et_shuru)).setText("47");
+        click(edit.findViewById(R.id.queding));
+        waitUntil("count saved", () -> num(billRow(9, 1), "num") == 47);
+
+        click(count, R.id.tv_addgoods);
+        ScanInventoryActivity scan = next(count, ScanInventoryActivity.class);
+        ZBarView scanner = (ZBarView) scan.findViewById(R.id.zbarview);
+        scanner.deliverScanResult("2100001");
+        waitUntil("looked up", () -> text(scan, R.id.tv_name).equals("商品名称：红富士苹果"));
+        assertEquals("原库存：12.50/kg", text(scan, R.id.tv_stock));
+        type(scan, R.id.et_pan_number, "12.35");
+        click(scan, R.id.btn_confirm);
+        waitUntil("apple counted", () -> billRow(9, 6) != null && num(billRow(9, 6), "num") == 12350);
+        waitUntil("shown as done", () -> text(scan, R.id.tv_already_name).equals("商品名称：红富士苹果"));
+        scanner.deliverScanResult("6901234500028");
+        waitUntil("looked up", () -> text(scan, R.id.tv_name).equals("商品名称：雪碧330ml"));
+        scanner.deliverScanResult("6901234500028");
+        waitUntil("counted twice", () -> text(scan, R.id.et_pan_number).equals("2"));
+        click(scan, R.id.btn_confirm);
+        waitUntil("sprite counted", () -> billRow(9, 2) != null && num(billRow(9, 2), "num") == 2);
+        click(scan, R.id.iv_back);
+        returnTo(count, scan);
+        list(count, R.id.rv_content, 3);
+
+        check(row(rows, 1));
+        click(count, R.id.delete);
+        confirm();
+        waitUntil("row deleted", () -> billRow(9, 6) == null);
+        list(count, R.id.rv_content, 2);
+
+        click(count, R.id.tv_supplier);
+        NoInventoryGoodsActivity notCounted = next(count, NoInventoryGoodsActivity.class);
+        RecyclerView goods = list(notCounted, R.id.common_rv, 8);
+        assertEquals("商品名称：东方树叶500ml", text(row(goods, 0), R.id.tv_one));
+        click(notCounted, R.id.btn_one);
+        ((CheckBox) row(goods, 1).findViewById(R.id.check)).setChecked(true);
+        click(notCounted, R.id.btn_one);
+        confirm();
+        waitUntil("stock cleared", () -> num(find("goods", "id", 4), "stock") == 0);
+        waitUntil("list reloaded", () -> size(goods) == 8 && !((CheckBox) row(goods, 1).findViewById(R.id.check)).isChecked());
+        ((CheckBox) row(goods, 0).findViewById(R.id.check)).setChecked(true);
+        click(notCounted, R.id.btn_delete);
+        confirm();
+        waitUntil("goods deleted", () -> find("goods", "id", 3).has("deleted_time"));
+        list(notCounted, R.id.common_rv, 7);
+        click(notCounted, R.id.iv_back);
+        returnTo(count, notCounted);
+
+        click(count, R.id.tv_right);
+        confirm();
+        waitUntil("submitted", count::isFinishing);
+        assertEquals(200, num(find("bills", "id", 9), "state"));
+    }
+
+    @Test
+    public void countPlansAddMarkOpenFillAndStart() {
+        grant(Manifest.permission.CAMERA);
+        InventoryPlanningActivity plans = stock(R.id.tv_plan, InventoryPlanningActivity.class);
+        RecyclerView list = list(plans, R.id.common_rv, 3);
+        click(plans, R.id.tv_right);
+        AlertDialog name = (AlertDialog) dialog();
+        click(name.findViewById(R.id.queding));
+        assertEquals("名称不能为空", toast());
+        ((EditText) name.findViewById(R.id.et_shuru)).setText("零食盘点");
+        click(name.findViewById(R.id.queding));
+        list(plans, R.id.common_rv, 4);
+        assertEquals("零食盘点", text(row(list, 0), R.id.tv_plan_name));
+
+        click(row(list, 0).findViewById(R.id.stv_setting));
+        confirm();
+        waitUntil("marked valuable", () -> num(find("stock_plans", "plan_name", "零食盘点"), "is_valuable") == 1);
+
+        click(row(list, 2).findViewById(R.id.ll_into));
+        assertEquals("全盘盘点不可编辑", toast());
+        waitUntil("list reloaded", () -> size(list) == 4);
+        click(row(list, 0).findViewById(R.id.ll_into));
+        InventoryPlanDetailActivity plan = next(plans, InventoryPlanDetailActivity.class);
+        RecyclerView goods = (RecyclerView) plan.findViewById(R.id.rv_content);
+        waitUntil("plan goods", () -> text(plan, R.id.tv_yes).equals("共0种商品"));
+
+        click(plan, R.id.tv_addgoods);
+        StockScanAddActivity scan = next(plan, StockScanAddActivity.class);
+        scanAdd(scan, "6901234500042", "乐事薯片原味", "");
+        click(scan, R.id.iv_back);
+        returnTo(plan, scan);
+        waitUntil("plan goods", () -> text(plan, R.id.tv_yes).equals("共1种商品"));
+
+        click(plan, R.id.tv_supplier);
+        HomeGoodsListDetaiiActivity choose = next(plan, HomeGoodsListDetaiiActivity.class);
+        RecyclerView all = (RecyclerView) choose.findViewById(R.id.rv_list);
+        waitUntil("goods list", () -> size(all) >= 9);
+        ((CheckBox) row(all, 0).findViewById(R.id.check)).setChecked(true);
+        ((CheckBox) row(all, 1).findViewById(R.id.check)).setChecked(true);
+        click(choose, R.id.btn_pandian);
+        waitUntil("added to plan", () -> find("stock_plans", "plan_name", "零食盘点").getAsJsonArray("goods").size() == 3);
+        click(choose, R.id.iv_back);
+        returnTo(plan, choose);
+        RecyclerView planGoods = list(plan, R.id.rv_content, 3);
+
+        check(row(planGoods, 0));
+        click(plan, R.id.delete);
+        confirm();
+        waitUntil("removed from plan", () -> find("stock_plans", "plan_name", "零食盘点").getAsJsonArray("goods").size() == 2);
+        list(plan, R.id.rv_content, 2);
+
+        server.table("bills").forEach(b -> {
+            if (b.getAsJsonObject().get("id").getAsInt() == 9) {
+                b.getAsJsonObject().addProperty("state", 200);
+            }
+        });
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.tv_right).getVisibility());
+        click(plan, R.id.tv_right);
+        confirm();
+        InventoryActivity count = next(plan, InventoryActivity.class);
+        JsonObject started = find("stock_plans", "plan_name", "零食盘点");
+        assertEquals(200, num(started, "state"));
+        assertEquals(num(started, "bill_id"), count.getIntent().getIntExtra("bill_id", 0));
+        assertTrue(plan.isFinishing());
+    }
+
+    @Test
+    public void countPlansPickedAndDeleted() {
+        InventoryPlanningActivity plans = stock(R.id.tv_plan, InventoryPlanningActivity.class);
+        RecyclerView list = list(plans, R.id.common_rv, 3);
+        click(plans, R.id.btn_delete);
+        assertEquals("请先选择您要删除的商品", toast());
+        check(row(list, 1));
+        click(plans, R.id.btn_delete);
+        confirm();
+        waitUntil("deleted", () -> find("stock_plans", "id", 2) != null && find("stock_plans", "id", 3) == null || toast().equals("盘点中的计划不能删除"));
     }
 
     private static RecyclerView findRecycler(View v) {
