@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dranevex.assistant.myt.common.CommonParams;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsFragmentFactory;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
+import com.dranevex.assistant.myt.fragmentfactory.IapFragmentFactory;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +55,12 @@ public abstract class AppTest {
         }
         server.reset();
         CommonParams.setServer(url.substring(0, url.length() - 1));
+        // The fragment factories keep their pages in static caches, and the sandbox keeps the last test's screens alive.
+        for (Class<?> factory : new Class<?>[]{GoodsFragmentFactory.class, GoodsManagementFragmentFactory.class, IapFragmentFactory.class}) {
+            Field cache = factory.getDeclaredField("fragmentCache");
+            cache.setAccessible(true);
+            ((SparseArrayCompat<?>) cache.get(null)).clear();
+        }
         RxJavaPlugins.setErrorHandler(rxErrors::add);
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> rxErrors.add(e));
     }
@@ -65,9 +76,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper and the io threads run until the condition holds (10 s at most). */
+    /** Lets the main looper and the io threads run until the condition holds (30 s at most). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -257,6 +257,7 @@ public class StatisticsTest extends AppTest {
     @Test
     public void accountFiltersIncomeSpendingAndAll() {
         AccountBalancesActivity a = report(R.id.tv_balances, AccountBalancesActivity.class);
+        rows(a, R.id.rc_data, 2);
         pick(a, a.findViewById(R.id.tv_date), 3, 0);
         rows(a, R.id.rc_data, 5);
         click(a, R.id.rl_income);
@@ -449,6 +450,7 @@ public class StatisticsTest extends AppTest {
     @Test
     public void rankedItemOpensItsDetail() {
         GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        rows(g, R.id.rc_data, 5);
         click(g, R.id.tv_title);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         rows(g, R.id.rc_data, 2);
@@ -700,6 +702,7 @@ public class StatisticsTest extends AppTest {
         click(d, R.id.tv_md_goodsdetail_showOneCategory);
         ClassifyActivity c = next(d, ClassifyActivity.class);
         rows(c, R.id.rv_one, 4);
+        rows(c, R.id.rv_two, 2);
         click(item(c.findViewById(R.id.rv_one), 1));
         waitUntil("snack subclasses", () -> text(item(c.findViewById(R.id.rv_two), 0), R.id.tv_dec).equals("膨化食品"));
         click(item(c.findViewById(R.id.rv_two), 1));

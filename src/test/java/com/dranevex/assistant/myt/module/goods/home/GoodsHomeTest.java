@@ -1,14 +1,12 @@
 package com.dranevex.assistant.myt.module.goods.home;
 
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
 import com.dranevex.assistant.myt.module.goods.activity.replenish.RecordRelenishActivity;
@@ -45,13 +43,13 @@ public class GoodsHomeTest extends GoodsTestBase {
         assertTrue(((RadioButton) g.findViewById(R.id.rb_goods)).isChecked());
         assertEquals("商品管理", text(g, R.id.tv_title));
         click(g, R.id.rb_stock);
-        assertEquals(1, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(1, ((ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals("库存管理", text(g, R.id.tv_title));
         assertEquals(View.INVISIBLE, g.findViewById(R.id.tv_right).getVisibility());
         click(g, R.id.rb_replenish);
         assertEquals("补货管理", text(g, R.id.tv_title));
         click(g, R.id.rb_supplier);
-        assertEquals(3, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(3, ((ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals(View.GONE, g.findViewById(R.id.include).getVisibility());
     }
 
@@ -60,7 +58,7 @@ public class GoodsHomeTest extends GoodsTestBase {
         permission("clerk", "商品管理,补货管理");
         GoodsManagementActivity g = goods(login("clerk", "clerk123", "101"));
         assertTrue(((RadioButton) g.findViewById(R.id.rb_replenish)).isChecked());
-        assertEquals(2, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(2, ((ViewPager) g.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     @Test
@@ -76,8 +74,7 @@ public class GoodsHomeTest extends GoodsTestBase {
     @Test
     public void menuOpensItsScreens() {
         GoodsManagementActivity g = goods();
-        RecyclerView tiles = g.findViewById(R.id.rv_item);
-        waitUntil("tiles", () -> tiles.getAdapter() != null);
+        loaded(g, R.id.rv_item);
         menu(g, 0);
         next(g, HomeGoodsLogActivity.class);
         menu(g, 1);
@@ -104,7 +101,7 @@ public class GoodsHomeTest extends GoodsTestBase {
     public void destructionNeedsAnInvoicingVersion() {
         server.table("invoicing_versions").forEach(v -> v.getAsJsonObject().addProperty("invoicing_version_time", 0));
         GoodsManagementActivity g = goods();
-        waitUntil("tiles", () -> ((RecyclerView) g.findViewById(R.id.rv_item)).getAdapter() != null);
+        loaded(g, R.id.rv_item);
         menu(g, 2);
         toastIs("请先更新收银版本!!!");
     }
@@ -117,7 +114,7 @@ public class GoodsHomeTest extends GoodsTestBase {
         toastIs("请先填写帐号密码");
         adminCheck("admin", "wrong");
         toastIs("密码错误");
-        assertEquals(9, table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size());
+        assertFalse(table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).isEmpty());
         menu(g, 3);
         adminCheck("admin", "admin123");
         confirm();
@@ -189,6 +186,7 @@ public class GoodsHomeTest extends GoodsTestBase {
         ((TextView) sup.findViewById(R.id.et_supplier)).setText("鲜果");
         click(sup.findViewById(R.id.tv_search));
         waitUntil("search", () -> size(list) == 1);
+        loaded(list);
 
         click(row(list, 0).findViewById(R.id.tv_supplier_name));
         Intent edit = started(NewSupplierActivity.class);

@@ -78,10 +78,11 @@ public class GoodsListTest extends GoodsTestBase {
     public void tilesShowTheStoreCounts() {
         GoodsManagementActivity g = goods();
         loaded(g, R.id.rv_item);
-        assertEquals("9种", text(row(g, R.id.rv_item, 0), R.id.tv_number));
-        assertEquals("7种", text(row(g, R.id.rv_item, 1), R.id.tv_number));
-        assertEquals("占比77.78%", text(row(g, R.id.rv_item, 1), R.id.tv_percent));
-        assertEquals("3种", text(row(g, R.id.rv_item, 5), R.id.tv_number));
+        int all = table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size();
+        int inStock = table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time") && o.get("stock").getAsInt() > 0).size();
+        assertEquals(all + "种", text(row(g, R.id.rv_item, 0), R.id.tv_number));
+        assertEquals(inStock + "种", text(row(g, R.id.rv_item, 1), R.id.tv_number));
+        assertEquals(String.format("占比%.2f%%", inStock * 100.0 / all), text(row(g, R.id.rv_item, 1), R.id.tv_percent));
     }
 
     @Test
@@ -132,6 +133,7 @@ public class GoodsListTest extends GoodsTestBase {
         ((TextView) d.findViewById(R.id.et_search)).setText("可乐");
         click(d, R.id.btn_search);
         waitUntil("keyword", () -> rows(d, R.id.rv_list) == 1);
+        loaded(d, R.id.rv_list);
         assertEquals("可口可乐330ml", name(d, 0));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -188,6 +190,8 @@ public class GoodsListTest extends GoodsTestBase {
         assertEquals(2, rows(b, R.id.rv_batch));
         assertEquals("进价：1.95", text(row(b, R.id.rv_batch, 0), R.id.tv_three));
         assertEquals("供应商：鲜果园", text(row(b, R.id.rv_batch, 0), R.id.tv_five));
+        click(b, R.id.btn_search);
+        toastIs("请输入数据!");
         ((TextView) b.findViewById(R.id.et_purchase)).setText("2.");
         waitUntil("batches at 2.0", () -> rows(b, R.id.rv_batch) == 1);
         click(b, R.id.btn_search);

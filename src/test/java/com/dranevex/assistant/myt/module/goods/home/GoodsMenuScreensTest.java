@@ -25,7 +25,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The screens of the goods management overflow menu: change log, destruction statistics, category settings, recycle bin, take-away audit. */
@@ -151,6 +150,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         waitUntil("none since yesterday", () -> rows(r, R.id.rv_content) == 0);
         click(r, R.id.tv_right_two);
         waitUntil("last deleted", () -> rows(r, R.id.rv_content) == 1);
+        loaded(r, R.id.rv_content);
 
         click(r, R.id.restore_delete);
         toastIs("请添加你要恢复商品");
@@ -164,6 +164,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         goodsRow(5).addProperty("deleted_time", System.currentTimeMillis() / 1000);
         click(r, R.id.btn_search);
         waitUntil("two deleted", () -> rows(r, R.id.rv_content) == 2);
+        loaded(r, R.id.rv_content);
         click(row(r, R.id.rv_content, 0).findViewById(R.id.item_ck));
         click(r, R.id.clear_goods);
         toastIs("清除成功");
@@ -183,6 +184,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         TabLayout tabs = a.findViewById(R.id.tab_category);
         tabs.getTabAt(1).select();
         waitUntil("rejected", () -> rows(a, R.id.rv_content) == 1);
+        loaded(a, R.id.rv_content);
         assertEquals("商品图片不清晰", text(row(a, R.id.rv_content, 0), R.id.tv_reason));
         click(row(a, R.id.rv_content, 0).findViewById(R.id.item_ck));
         click(a, R.id.bt_again);
@@ -192,6 +194,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
 
         tabs.getTabAt(2).select();
         waitUntil("approved", () -> rows(a, R.id.rv_content) == 1);
+        loaded(a, R.id.rv_content);
         click(row(a, R.id.rv_content, 0).findViewById(R.id.ll_click));
         TotalInventoryDetailActivity detail = next(a, TotalInventoryDetailActivity.class);
         assertFalse(detail.getIntent().getBooleanExtra("input", true));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,17 +13,13 @@ import android.widget.TextView;
 import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.fragmentfactory.GoodsFragmentFactory;
-import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -36,15 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class GoodsTestBase extends AppTest {
 
     /** Each test is a fresh start of the app: the fragment factories' static caches must not hold another test's fragments. */
-    @Before
-    public void freshFragmentCaches() throws Exception {
-        for (Class<?> c : new Class<?>[]{GoodsManagementFragmentFactory.class, GoodsFragmentFactory.class}) {
-            Field f = c.getDeclaredField("fragmentCache");
-            f.setAccessible(true);
-            ((SparseArrayCompat<?>) f.get(null)).clear();
-        }
-    }
-
     /** Opens the home grid's goods entry, once the home screen has loaded the account's rights (its red-dot request stores them). */
     protected static GoodsManagementActivity goods(MainActivity main) {
         waitUntil("the account's rights", () -> !LoginPrefs.getUserPermission().isEmpty());
@@ -155,14 +141,10 @@ public abstract class GoodsTestBase extends AppTest {
         popup(position);
     }
 
-    /** Presses the given button of the latest alert. */
-    protected static void press(int which) {
-        waitUntil("an alert", () -> dialog() instanceof AlertDialog && dialog().isShowing());
-        click(((AlertDialog) dialog()).getButton(which));
-    }
-
+    /** Presses the positive button of the latest alert. */
     protected static void confirm() {
-        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("an alert", () -> dialog() instanceof AlertDialog && dialog().isShowing());
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Fills the admin check dialog (account et_1, password et_3) and presses its second button. */

@@ -2,7 +2,6 @@ package com.dranevex.assistant.myt.module.goods.replenish;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
@@ -61,6 +60,7 @@ public class ReplenishTest extends GoodsTestBase {
         calendar(r, new Intent().putExtra("time", System.currentTimeMillis() - 30 * 86400000L));
         click(r, R.id.btn_search);
         waitUntil("a month of orders", () -> rows(r, R.id.rc_expense) == 2);
+        loaded(r, R.id.rc_expense);
         return r;
     }
 
@@ -228,6 +228,7 @@ public class ReplenishTest extends GoodsTestBase {
         click(r, R.id.tv_border);
         popup(2);
         waitUntil("done orders", () -> rows(r, R.id.rc_expense) == 1);
+        loaded(r, R.id.rc_expense);
         assertEquals("已完成", text(row(r, R.id.rc_expense, 0), R.id.tv_state));
         assertEquals("已完成", text(r, R.id.tv_border));
         click(r, R.id.btn_supplier);
@@ -236,6 +237,7 @@ public class ReplenishTest extends GoodsTestBase {
         assertEquals("杭州饮品批发", text(r, R.id.btn_supplier));
         click(r, R.id.btn_search);
         waitUntil("supplier 1", () -> rows(r, R.id.rc_expense) == 1 && text(row(r, R.id.rc_expense, 0), R.id.tv_one).equals("补货单号：1"));
+        loaded(r, R.id.rc_expense);
         click(row(r, R.id.rc_expense, 0).findViewById(R.id.tv_change));
         Intent change = started(ChooseSupplierActivity.class);
         assertTrue(change.getBooleanExtra("is_quest", false));

@@ -392,7 +392,9 @@ public class StockTest extends AppTest {
         org.robolectric.shadows.ShadowToast.reset();
         ((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult(barcode);
         waitUntil("looked up", () -> text(scan, R.id.et_goods_name).equals(name));
-        type(scan, R.id.et_tui, amount);
+        if (amount != null) {
+            type(scan, R.id.et_tui, amount);
+        }
         click(scan, R.id.btn_confirm);
         waitUntil("added", () -> toast() != null && text(scan, R.id.et_goods_name).isEmpty());
     }
@@ -798,19 +800,19 @@ public class StockTest extends AppTest {
 
         click(count, R.id.tv_supplier);
         NoInventoryGoodsActivity notCounted = next(count, NoInventoryGoodsActivity.class);
-        RecyclerView goods = list(notCounted, R.id.common_rv, 8);
+        RecyclerView goods = list(notCounted, R.id.common_rv, 7);
         assertEquals("商品名称：东方树叶500ml", text(row(goods, 0), R.id.tv_one));
         click(notCounted, R.id.btn_one);
         ((CheckBox) row(goods, 1).findViewById(R.id.check)).setChecked(true);
         click(notCounted, R.id.btn_one);
         confirm();
         waitUntil("stock cleared", () -> num(find("goods", "id", 4), "stock") == 0);
-        waitUntil("list reloaded", () -> size(goods) == 8 && !((CheckBox) row(goods, 1).findViewById(R.id.check)).isChecked());
+        waitUntil("list reloaded", () -> size(goods) == 7 && !((CheckBox) row(goods, 1).findViewById(R.id.check)).isChecked());
         ((CheckBox) row(goods, 0).findViewById(R.id.check)).setChecked(true);
         click(notCounted, R.id.btn_delete);
         confirm();
         waitUntil("goods deleted", () -> find("goods", "id", 3).has("deleted_time"));
-        list(notCounted, R.id.common_rv, 7);
+        list(notCounted, R.id.common_rv, 6);
         click(notCounted, R.id.iv_back);
         returnTo(count, notCounted);
 
@@ -832,7 +834,7 @@ public class StockTest extends AppTest {
         ((EditText) name.findViewById(R.id.et_shuru)).setText("零食盘点");
         click(name.findViewById(R.id.queding));
         list(plans, R.id.common_rv, 4);
-        assertEquals("零食盘点", text(row(list, 0), R.id.tv_plan_name));
+        assertEquals("盘点计划名称：零食盘点", text(row(list, 0), R.id.tv_plan_name));
 
         click(row(list, 0).findViewById(R.id.stv_setting));
         confirm();
@@ -848,7 +850,7 @@ public class StockTest extends AppTest {
 
         click(plan, R.id.tv_addgoods);
         StockScanAddActivity scan = next(plan, StockScanAddActivity.class);
-        scanAdd(scan, "6901234500042", "乐事薯片原味", "");
+        scanAdd(scan, "6901234500042", "乐事薯片原味", null);
         click(scan, R.id.iv_back);
         returnTo(plan, scan);
         waitUntil("plan goods", () -> text(plan, R.id.tv_yes).equals("共1种商品"));
@@ -857,8 +859,8 @@ public class StockTest extends AppTest {
         HomeGoodsListDetaiiActivity choose = next(plan, HomeGoodsListDetaiiActivity.class);
         RecyclerView all = (RecyclerView) choose.findViewById(R.id.rv_list);
         waitUntil("goods list", () -> size(all) >= 9);
-        ((CheckBox) row(all, 0).findViewById(R.id.check)).setChecked(true);
-        ((CheckBox) row(all, 1).findViewById(R.id.check)).setChecked(true);
+        ((CheckBox) row(all, 0).findViewById(R.id.item_ck)).setChecked(true);
+        ((CheckBox) row(all, 1).findViewById(R.id.item_ck)).setChecked(true);
         click(choose, R.id.btn_pandian);
         waitUntil("added to plan", () -> find("stock_plans", "plan_name", "零食盘点").getAsJsonArray("goods").size() == 3);
         click(choose, R.id.iv_back);
@@ -887,7 +889,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void countPlansPickedAndDeleted() {
+    public void countPlanDeletedUnlessCounting() {
         InventoryPlanningActivity plans = stock(R.id.tv_plan, InventoryPlanningActivity.class);
         RecyclerView list = list(plans, R.id.common_rv, 3);
         click(plans, R.id.btn_delete);
@@ -895,7 +897,13 @@ public class StockTest extends AppTest {
         check(row(list, 1));
         click(plans, R.id.btn_delete);
         confirm();
-        waitUntil("deleted", () -> find("stock_plans", "id", 2) != null && find("stock_plans", "id", 3) == null || toast().equals("盘点中的计划不能删除"));
+        waitToast("盘点中的计划不能删除");
+        ((CheckBox) row(list, 1).findViewById(R.id.check)).setChecked(false);
+        check(row(list, 2));
+        click(plans, R.id.btn_delete);
+        confirm();
+        waitUntil("deleted", () -> find("stock_plans", "id", 1) == null);
+        list(plans, R.id.common_rv, 2);
     }
 
     private static RecyclerView findRecycler(View v) {

@@ -225,9 +225,8 @@ public class StockScanAddActivity extends BaseRxActivity implements QRCodeView.D
                                     : mEtTui.getText().toString());
                             mEmptyParams.put("type", String.valueOf(mType));
                         }else{
-                            // Replenish mode uses "quantity" and scales only when goods_type is 1
-                            // and type is not 1.
-                            mEmptyParams.put("quantity", (mDataBean.getGoods_type()==1&&mDataBean.getType()!=1)
+                            // Replenish mode uses "quantity", scaled the same way.
+                            mEmptyParams.put("quantity", (mDataBean.getGoods_type()==1||mDataBean.getType()==1)
                                     ? "" + Double.valueOf(mEtTui.getText().toString())* 1000
                                     : mEtTui.getText().toString());
                         }
