@@ -134,13 +134,17 @@ public class StatisticsRoutes {
             for (long day = range[0]; day < range[1]; day += 86400) {
                 days.put(format("yyyy-MM-dd", day), new double[3]);
             }
+            // goodsType empty: all sales; 1 / 2: only the lines of counted / weighed goods
             int type = req.getInt("goodsType", 0);
             for (JsonObject o : sales(s, store, range)) {
                 double[] d = days.get(str(o, "orderTime").substring(0, 10));
-                d[0] += type == 0 ? num(o, "realTotalPrice") : 0;
-                d[1] += type == 0 ? num(o, "profit") : 0;
                 d[2]++;
-                for (JsonElement e : type == 0 ? new JsonArray() : o.getAsJsonArray("goods")) {
+                if (type == 0) {
+                    d[0] += num(o, "realTotalPrice");
+                    d[1] += num(o, "profit");
+                    continue;
+                }
+                for (JsonElement e : o.getAsJsonArray("goods")) {
                     JsonObject line = e.getAsJsonObject();
                     if (line.get("type").getAsInt() == type - 1) {
                         d[0] += num(line, "realUnitPrice") * qty(line, type == 2);
@@ -511,7 +515,6 @@ public class StatisticsRoutes {
     /** Registers a route whose Refused becomes fail(1001, message); the store's relative times are dated first. */
     static void route(BackendServer s, String path, BackendServer.Route route) {
         s.route(path, req -> {
-            System.out.println("DBGREQ " + System.currentTimeMillis() + " " + path + " " + req.params);
             for (String table : DATED) {
                 dated(s.table(table));
             }

@@ -202,7 +202,6 @@ public class StartTest extends AppTest {
     @Test
     public void gridOpensEachPartWithItsPermission() {
         MainActivity main = loginAdmin();
-        waitUntil("the permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
         String[] parts = {".module.statistics.StatisticsActivity", ".module.goods.GoodsManagementActivity", ".module.iap.IapActivity",
                 ".module.delivery.DeliveryActivity", ".module.member.MemberActivity", ".module.succession.SuccessionManagementActivity"};
         for (int i = 0; i < parts.length; i++) {
@@ -213,7 +212,6 @@ public class StartTest extends AppTest {
     @Test
     public void employeeIsRefusedWhatTheStoreDidNotGrant() {
         MainActivity main = login("clerk", "clerk123", "101");
-        waitUntil("the permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
         assertNull(open(main, 0));
         assertEquals("很抱歉，您无相关权限进行操作", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(open(main, 4));

@@ -27,7 +27,6 @@ import com.dranevex.assistant.myt.module.iap.entity.IapOrderInfo;
 import com.dranevex.assistant.myt.module.iap.fragment.IapCartFragment;
 import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementClassifyTwoInfo;
-import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
@@ -101,8 +100,6 @@ public class IapTest extends AppTest {
 
     private IapActivity openIap() {
         MainActivity main = loginAdmin();
-        // The home screen learns the user's permissions from its first request; the grid opens only after it.
-        waitUntil("permissions", () -> LoginPrefs.getUserPermission().contains("内购"));
         click(row(main, R.id.rv_function, 2));
         IapActivity iap = next(main, IapActivity.class);
         waitUntil("home sections", () -> count(iap, R.id.list_item) > 0);
@@ -580,7 +577,7 @@ public class IapTest extends AppTest {
         waitUntil("type 2 goods", () -> count(goods, R.id.ev_warehouse) == 3);
         click(row(goods, R.id.ev_warehouse, 0).findViewById(R.id.rr));
         IapGoodsDetailActivity sprite = next(goods, IapGoodsDetailActivity.class);
-        waitUntil("goods detail", () -> "1".equals(text(sprite, R.id.ed_toaddCount)));
+        waitUntil("goods detail", () -> text(sprite, R.id.tv_detail_goods_name).equals("雪碧330ml(整箱24罐)"));
         click(sprite, R.id.img_jia);
         click(sprite, R.id.img_jia);
         click(sprite, R.id.img_jia);
@@ -593,7 +590,7 @@ public class IapTest extends AppTest {
         assertEquals("数量不能为空", toast());
         click(row(goods, R.id.ev_warehouse, 2).findViewById(R.id.rr));
         IapGoodsDetailActivity tissue = next(goods, IapGoodsDetailActivity.class);
-        waitUntil("goods detail", () -> "1".equals(text(tissue, R.id.ed_toaddCount)));
+        waitUntil("goods detail", () -> text(tissue, R.id.tv_detail_goods_name).equals("维达抽纸三层(10提)"));
         click(tissue, R.id.btn_addGoodToCard);
         waitUntil("refusal", () -> ShadowToast.showedToast("维达抽纸三层(10提)库存不足"));
         assertEquals(0, quantity(1006));

@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class MemberTest extends PartTest {
         assertEquals("会员等级：银牌会员", text(item(list, 0), R.id.tv_percent));
         // scrolling to the end loads page 2: store 101 has 11 members
         laidOut(list).scrollToPosition(10);
-        waitUntil("page 2", () -> serials(list).size() == 11);
+        waitUntil("page 2", () -> serials(list).size() == 11 && settled(list));
         detail(m, 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(m);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(m);
@@ -70,11 +71,11 @@ public class MemberTest extends PartTest {
 
         type(m, R.id.et_search, " 13600003333 ");
         click(m, R.id.tv_search);
-        waitUntil("search by phone", () -> serials(list).size() == 1);
+        waitUntil("search by phone", () -> serials(list).size() == 1 && settled(list));
         assertEquals("会员姓名：赵敏", text(item(list, 0), R.id.tv_name));
         type(m, R.id.et_search, "11");
         click(m, R.id.tv_search);
-        waitUntil("search by number", () -> serials(list).contains("11") && serials(list).size() < 10);
+        waitUntil("search by number", () -> serials(list).contains("11") && serials(list).size() < 10 && settled(list));
         click(m, R.id.iv_delect);
         assertEquals("", text(m, R.id.et_search));
         type(m, R.id.et_search, "19999999999");
@@ -135,7 +136,9 @@ public class MemberTest extends PartTest {
         cashier.addProperty("store_id", 101);
         cashier.addProperty("permission", "会员客户");
         server.table("accounts").add(cashier);
-        d = detail(members(login("cashier", "cashier123", "101")), 0);
+        MainActivity home = login("cashier", "cashier123", "101");
+        waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission()));
+        d = detail(members(home), 0);
         ImageView state = d.findViewById(R.id.iv_switch);
         tap(d, state);
         assertEquals("很抱歉，您没有该操作的权限", toast());

@@ -13,7 +13,6 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
-import com.dranevex.assistant.myt.utils.LoginPrefs;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,6 +41,12 @@ public abstract class PartTest extends AppTest {
 
     protected static View item(RecyclerView list, int position) {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** No page request is running: the paged list's last row reads that there is no more. */
+    protected static boolean settled(RecyclerView list) {
+        View last = item(list, list.getAdapter().getItemCount() - 1);
+        return last instanceof TextView && "没有更多数据".equals(((TextView) last).getText().toString());
     }
 
     protected static String text(View v, int id) {
@@ -89,9 +94,8 @@ public abstract class PartTest extends AppTest {
         shadowOf(from).callOnActivityResult(req[0].requestCode, shadowOf(cal).getResultCode(), shadowOf(cal).getResultIntent());
     }
 
-    /** Opens a home grid entry and the screen it starts, once the home screen has read the user's permissions. */
+    /** Opens a home grid entry and the screen it starts. */
     protected static <T extends Activity> T open(MainActivity main, int entry, Class<T> screen) {
-        waitUntil("permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
         click(item(main.findViewById(R.id.rv_function), entry));
         return next(main, screen);
     }

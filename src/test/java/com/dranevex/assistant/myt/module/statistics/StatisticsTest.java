@@ -58,16 +58,8 @@ public class StatisticsTest extends AppTest {
     /** Logs in, opens the home grid's first entry (statistics) and waits for the overview. */
     private static StatisticsActivity overview() {
         MainActivity main = loginAdmin();
-        View cell = item(main.findViewById(R.id.rv_function), 0);
-        click(cell);
-        StatisticsActivity s;
-        try {
-            s = next(main, StatisticsActivity.class);
-        } catch (AssertionError e) {
-            throw new AssertionError("DBG toast=" + toast() + " fg=" + com.dranevex.assistant.myt.base.BaseActivity.sForegroundActivity + " main=" + main + " finishing=" + main.isFinishing()
-                + " perm=" + com.dranevex.assistant.myt.utils.LoginPrefs.getUserPermission() + " cell=" + text(cell, R.id.tv_function) + " dialog=" + dialog() + " app=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                + " ctx=" + com.dranevex.assistant.myt.utils.DeviceUtils.getAppContext() + " app=" + RuntimeEnvironment.getApplication(), e);
-        }
+        click(item(main.findViewById(R.id.rv_function), 0));
+        StatisticsActivity s = next(main, StatisticsActivity.class);
         waitUntil("overview", () -> !text(s, R.id.tv_stock_number).equals("0"));
         return s;
     }
@@ -108,12 +100,7 @@ public class StatisticsTest extends AppTest {
     /** Waits until the list shows the number of rows and has loaded its further pages (its last row no longer says it is loading). */
     private static void rows(Activity a, int listId, int count) {
         RecyclerView list = a.findViewById(listId);
-        try {
-            waitUntil(count + " rows", () -> data(a, listId) != null && !loading(list) && data(a, listId).size() == count);
-        } catch (AssertionError e) {
-            View last = item(list, list.getAdapter().getItemCount() - 1);
-            throw new AssertionError("DBG " + System.currentTimeMillis() + " " + (data(a, listId) == null ? null : data(a, listId).size()) + " " + (last instanceof TextView ? ((TextView) last).getText() : last) + " " + toast(), e);
-        }
+        waitUntil(count + " rows", () -> data(a, listId) != null && !loading(list) && data(a, listId).size() == count);
     }
 
     /** Binds the list's last row, as scrolling to the end does: a load-more row asks for the next page and says so. */

@@ -193,6 +193,7 @@ public class GoodsHomeTest extends GoodsTestBase {
         assertEquals("鲜果园", ((StockSupplierInfo.IBean.DataBean) edit.getParcelableExtra("data")).getName());
         shadowOf(g).receiveResult(edit, 55, null);
         waitUntil("reloaded without keyword", () -> size(list) == 3);
+        loaded(list);
 
         click(sup.findViewById(R.id.delete));
         toastIs("请选择你要删除供应商");

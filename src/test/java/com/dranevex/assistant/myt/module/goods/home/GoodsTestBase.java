@@ -14,7 +14,6 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
-import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,10 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps shared by the goods management tests: the home grid's goods entry, list rows, popups, dialogs, store rows. */
 public abstract class GoodsTestBase extends AppTest {
 
-    /** Each test is a fresh start of the app: the fragment factories' static caches must not hold another test's fragments. */
-    /** Opens the home grid's goods entry, once the home screen has loaded the account's rights (its red-dot request stores them). */
+    /** Opens the home grid's goods entry. */
     protected static GoodsManagementActivity goods(MainActivity main) {
-        waitUntil("the account's rights", () -> !LoginPrefs.getUserPermission().isEmpty());
         click(row(main.findViewById(R.id.rv_function), 1));
         return next(main, GoodsManagementActivity.class);
     }

@@ -51,6 +51,14 @@ import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodsAc
 import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanningActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanDetailActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodRecordActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
+import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListActivity;
+import com.dranevex.assistant.myt.module.succession.SuccessionManagementActivity;
+import com.dranevex.assistant.myt.module.succession.InventoryValuablesActivity;
+import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockInventoryPlaningInfo;
 import org.junit.Before;
 import org.junit.Test;
 import android.support.v4.util.SparseArrayCompat;
@@ -81,12 +89,15 @@ public class StockTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The tab pages of goods management are cached statically; a page left from an earlier test's screen is dropped. */
-    @Before
-    public void forgetTabPages() throws Exception {
-        Field cache = GoodsManagementFragmentFactory.class.getDeclaredField("fragmentCache");
-        cache.setAccessible(true);
-        ((SparseArrayCompat<?>) cache.get(null)).clear();
+    /** The tab pages of goods management are cached statically; a page left on an earlier screen that is still open is dropped. */
+    private static void forgetTabPages() {
+        try {
+            Field cache = GoodsManagementFragmentFactory.class.getDeclaredField("fragmentCache");
+            cache.setAccessible(true);
+            ((SparseArrayCompat<?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lays the list out just tall enough to show the row at the position, so the load-more row below stays unbound. */
@@ -182,6 +193,7 @@ public class StockTest extends AppTest {
 
     /** Opens goods management from the home grid. */
     private static GoodsManagementActivity goodsManagement() {
+        forgetTabPages();
         MainActivity main = loginAdmin();
         waitUntil("permissions", () -> LoginPrefs.getUserPermission() != null && !LoginPrefs.getUserPermission().isEmpty());
         click(row((RecyclerView) main.findViewById(R.id.rv_function), 1));
@@ -427,8 +439,10 @@ public class StockTest extends AppTest {
 
         typeAndLeave((EditText) row(rows, 1).findViewById(R.id.tv_goods_number), "2.35");
         waitUntil("weighed quantity saved", () -> num(billRow(7, 6), "num") == 2350);
+        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(rows, 1)).getQty() == 2350);
         typeAndLeave((EditText) row(rows, 0).findViewById(R.id.tv_goods_number), "3");
         waitUntil("quantity saved", () -> num(billRow(7, 8), "num") == 3);
+        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(rows, 0)).getQty() == 3);
 
         click(row(rows, 0).findViewById(R.id.tv_goods_reason));
         AlertDialog reasons = (AlertDialog) dialog();
@@ -671,6 +685,7 @@ public class StockTest extends AppTest {
 
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "0.75");
         waitUntil("weighed quantity saved", () -> num(billRow(4, 7), "num") == 750);
+        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(goods, 1)).getQty() == 750);
         click(row(goods, 0).findViewById(R.id.tv_goods_reason));
         AlertDialog reasons = (AlertDialog) dialog();
         String reason = reasons.getListView().getAdapter().getItem(2).toString();
@@ -721,16 +736,26 @@ public class StockTest extends AppTest {
 
     @Test
     public void stocktakingRecordShowsDifferencesEditsAddsToBreakageAndPassesAudit() {
+        JsonObject more = billRow(6, 1).deepCopy();
+        more.addProperty("id", 99);
+        more.addProperty("goods_id", 4);
+        more.addProperty("num", 22);
+        more.addProperty("begin_stock", 20);
+        more.addProperty("purchase_price", "5.00");
+        server.table("bill_goods").add(more);
         RecordCommonActivity[] records = new RecordCommonActivity[1];
         RecordStocktakingActivity bill = record(R.id.tv_to, 1, 0, RecordStocktakingActivity.class, records);
-        RecyclerView goods = list(bill, R.id.common_rv, 1);
+        RecyclerView goods = list(bill, R.id.common_rv, 2);
+        assertEquals("+￥10.0", text(bill, R.id.tv_more_money));
         assertEquals("-￥4.0", text(bill, R.id.tv_loss_money));
-        assertEquals("-4.0", text(bill, R.id.tv_profit_and_loss));
+        assertEquals("6.0", text(bill, R.id.tv_profit_and_loss));
         assertEquals("46", text(row(goods, 0), R.id.tv_goods_number));
         assertEquals("原库存：48", text(row(goods, 0), R.id.tv_before_stock));
 
-        typeAndLeave((EditText) row(goods, 0).findViewById(R.id.tv_goods_number), "45");
-        waitUntil("count saved", () -> num(billRow(6, 1), "num") == 45);
+        typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "21");
+        waitUntil("count saved", () -> num(billRow(6, 4), "num") == 21);
+        waitUntil("list reloaded", () -> ((StockRecordStocktakingInfo.IBean.DataBean) item(goods, 1)).getNewStock() == 21);
+        assertEquals(46, num(billRow(6, 1), "num"));
 
         TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
         tabs.getTabAt(1).select();
@@ -749,7 +774,44 @@ public class StockTest extends AppTest {
         confirm();
         waitUntil("audited", bill::isFinishing);
         assertEquals(300, num(find("bills", "id", 6), "state"));
-        assertEquals(45, num(find("goods", "id", 1), "stock"));
+        assertEquals(46, num(find("goods", "id", 1), "stock"));
+        assertEquals(21, num(find("goods", "id", 4), "stock"));
+    }
+
+    @Test
+    public void countRecordsFilterByWay() {
+        RecordCommonActivity records = stock(R.id.tv_to, RecordCommonActivity.class);
+        shown(records, 1);
+        assertEquals(View.VISIBLE, records.findViewById(R.id.tv_border_two).getVisibility());
+        click(records, R.id.tv_border_two);
+        pick(2);
+        shown(records, 0);
+        assertEquals("新建盘点", text(records, R.id.tv_border_two));
+        click(records, R.id.tv_border_two);
+        pick(1);
+        shown(records, 1);
+    }
+
+    @Test
+    public void refusalsAndMissingCameraPermissionAreShown() {
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        list(w, R.id.rv_content, 2);
+        click(w, R.id.tv_addgoods);
+        assertEquals("没有获取拍照权限，请前往开启", toast());
+        click(w, R.id.delete);
+        assertEquals("请先选择您要删除的商品", toast());
+        click(w, R.id.printer);
+        assertEquals("请先选择您要打印的商品", toast());
+        assertNull(shadowOf(w).getNextStartedActivity());
+
+        server.table("bill_goods").remove(billRow(8, 9));
+        ReturnGoodsActivity ret = stock(R.id.tv_return, ReturnGoodsActivity.class);
+        waitUntil("empty return list", () -> text(ret, R.id.tv_dec).equals("共0种商品"));
+        assertEquals(View.VISIBLE, ret.findViewById(R.id.empty_view).getVisibility());
+        click(ret, R.id.tv_right);
+        confirm();
+        waitToast("退货列表中还没有商品");
+        assertTrue(!ret.isFinishing());
     }
 
     // ---------------------------------------------------------------- stocktaking
@@ -839,10 +901,10 @@ public class StockTest extends AppTest {
         click(row(list, 0).findViewById(R.id.stv_setting));
         confirm();
         waitUntil("marked valuable", () -> num(find("stock_plans", "plan_name", "零食盘点"), "is_valuable") == 1);
+        waitUntil("list reloaded", () -> ((StockInventoryPlaningInfo.IBean.DataBean) item(list, 0)).getIs_valuable() == 1);
 
         click(row(list, 2).findViewById(R.id.ll_into));
         assertEquals("全盘盘点不可编辑", toast());
-        waitUntil("list reloaded", () -> size(list) == 4);
         click(row(list, 0).findViewById(R.id.ll_into));
         InventoryPlanDetailActivity plan = next(plans, InventoryPlanDetailActivity.class);
         RecyclerView goods = (RecyclerView) plan.findViewById(R.id.rv_content);
@@ -904,6 +966,164 @@ public class StockTest extends AppTest {
         confirm();
         waitUntil("deleted", () -> find("stock_plans", "id", 1) == null);
         list(plans, R.id.common_rv, 2);
+    }
+
+    @Test
+    public void valuablesCountListsGoodsNotCounted() {
+        MainActivity main = loginAdmin();
+        waitUntil("permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
+        click(row((RecyclerView) main.findViewById(R.id.rv_function), 5));
+        SuccessionManagementActivity succession = next(main, SuccessionManagementActivity.class);
+        waitUntil("valuables count", () -> succession.findViewById(R.id.tv_inventorying).getVisibility() == View.VISIBLE);
+        click(succession, R.id.ll_precious_inventory);
+        InventoryValuablesActivity valuables = next(succession, InventoryValuablesActivity.class);
+        click(valuables, R.id.tv_right);
+        InventoryActivity count = next(valuables, InventoryActivity.class);
+        assertTrue(count.getIntent().getBooleanExtra("from_valuave", false));
+        click(count, R.id.tv_supplier);
+        NoInventoryGoodRecordActivity notCounted = next(count, NoInventoryGoodRecordActivity.class);
+        RecyclerView goods = (RecyclerView) notCounted.findViewById(R.id.common_rv);
+        waitUntil("goods not counted", () -> size(goods) > 0);
+        assertTrue(text(row(goods, 0), R.id.tv_one).startsWith("商品名称："));
+    }
+
+    // ---------------------------------------------------------------- the goods list's row actions
+
+    @Test
+    public void goodsListRowsGoToStockInBreakageReturnAndCountPlan() {
+        GoodsManagementActivity gm = goodsManagement();
+        RecyclerView tiles = (RecyclerView) gm.findViewById(R.id.rv_item);
+        waitUntil("goods tiles", () -> size(tiles) > 0);
+        click(row(tiles, 0));
+        HomeGoodsListActivity categories = next(gm, HomeGoodsListActivity.class);
+        click(categories, R.id.all_goods);
+        HomeGoodsListDetaiiActivity goods = next(categories, HomeGoodsListDetaiiActivity.class);
+        RecyclerView all = (RecyclerView) goods.findViewById(R.id.rv_list);
+        waitUntil("goods", () -> size(all) >= 9);
+        click(goods, R.id.btn_ruku);
+        assertEquals("请先选择商品", toast());
+        int apple = -1;
+        int chips = -1;
+        for (int n = 0; n < size(all); n++) {
+            int id = ((GoodsManagementInfo.IBean.DataBean) item(all, n)).getId();
+            apple = id == 6 ? n : apple;
+            chips = id == 4 ? n : chips;
+        }
+        ((CheckBox) row(all, apple).findViewById(R.id.item_ck)).setChecked(true);
+        ((CheckBox) row(all, chips).findViewById(R.id.item_ck)).setChecked(true);
+
+        click(goods, R.id.btn_ruku);
+        waitToast("已加入入库单");
+        assertEquals(1, num(billRow(1, 4), "num"));
+        click(goods, R.id.btn_baosun);
+        waitToast("已加入报损单");
+        assertEquals(1000, num(billRow(7, 6), "num"));
+        assertEquals(1, num(billRow(7, 4), "num"));
+        click(goods, R.id.btn_tuihuo);
+        waitToast("已加入退货单");
+        assertNotNull(billRow(8, 6));
+
+        click(goods, R.id.btn_pandian);
+        InventoryPlanningActivity pick = next(goods, InventoryPlanningActivity.class);
+        RecyclerView plans = list(pick, R.id.common_rv, 3);
+        click(row(plans, 2).findViewById(R.id.ll_into));
+        assertEquals(333, shadowOf(pick).getResultCode());
+        returnTo(goods, pick);
+        waitToast("已加入盘点计划");
+        assertTrue(find("stock_plans", "id", 1).getAsJsonArray("goods").toString().matches(".*\\b6\\b.*"));
+        assertTrue(find("stock_plans", "id", 1).getAsJsonArray("goods").toString().matches(".*\\b4\\b.*"));
+    }
+
+    // ---------------------------------------------------------------- suppliers
+
+    @Test
+    public void suppliersListEditDeleteAndCreate() {
+        GoodsManagementActivity gm = goodsManagement();
+        click(gm, R.id.rb_supplier);
+        View page = GoodsManagementFragmentFactory.getFragment(3).getView();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_content);
+        waitUntil("suppliers", () -> size(list) == 3);
+        assertEquals("杭州饮品批发", text(row(list, 0), R.id.tv_supplier_name));
+
+        click(row(list, 2).findViewById(R.id.ll));
+        NewSupplierActivity edit = next(gm, NewSupplierActivity.class);
+        assertEquals("日用百货商行", text(edit, R.id.tv_name));
+        assertEquals("", text(edit, R.id.et_phone));
+        type(edit, R.id.et_phone, "1234");
+        click(edit, R.id.tv_right);
+        assertEquals("手机号码不合法", toast());
+        type(edit, R.id.et_phone, "13912345678");
+        click(edit, R.id.tv_star);
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        click(edit, R.id.tv_right);
+        waitUntil("saved", edit::isFinishing);
+        JsonObject saved = find("suppliers", "id", 3);
+        assertEquals("13912345678", str(saved, "phone"));
+        assertEquals(2, num(saved, "level"));
+        returnTo(gm, edit);
+        waitUntil("list reloaded", () -> ((StockSupplierInfo.IBean.DataBean) item(list, 2)).getPhone().equals("13912345678"));
+
+        ((CheckBox) row(list, 2).findViewById(R.id.check_supplier)).setChecked(true);
+        click(page.findViewById(R.id.delete));
+        confirm();
+        waitUntil("deleted", () -> find("suppliers", "id", 3) == null);
+        waitUntil("list reloaded", () -> size(list) == 2);
+
+        click(page.findViewById(R.id.tv_add));
+        NewSupplierActivity create = next(gm, NewSupplierActivity.class);
+        click(create, R.id.tv_right);
+        assertEquals("请输入必填项", toast());
+        type(create, R.id.tv_name, "城东粮油");
+        type(create, R.id.tv_address, "城东路8号");
+        click(create, R.id.tv_right);
+        waitUntil("created", create::isFinishing);
+        assertEquals("城东路8号", str(find("suppliers", "name", "城东粮油"), "address"));
+        returnTo(gm, create);
+        waitUntil("list reloaded", () -> size(list) == 3);
+    }
+
+    @Test
+    public void supplierCreatedFromThePicker() {
+        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        list(w, R.id.rv_content, 2);
+        click(w, R.id.tv_supplier);
+        ChooseSupplierActivity choose = next(w, ChooseSupplierActivity.class);
+        RecyclerView suppliers = list(choose, R.id.rv_content, 3);
+        type(choose, R.id.et_supplier, "鲜果");
+        click(choose, R.id.tv_search);
+        list(choose, R.id.rv_content, 1);
+        click(choose, R.id.tv_add);
+        NewSupplierActivity create = next(choose, NewSupplierActivity.class);
+        type(create, R.id.tv_name, "杭州饮品批发");
+        click(create, R.id.tv_right);
+        waitToast("供应商名称已存在");
+        type(create, R.id.tv_name, "城西果蔬");
+        click(create, R.id.tv_right);
+        waitUntil("created", create::isFinishing);
+        returnTo(choose, create);
+        list(choose, R.id.rv_content, 4);
+        assertEquals("城西果蔬", ((StockSupplierInfo.IBean.DataBean) item(suppliers, 3)).getName());
+    }
+
+    // ---------------------------------------------------------------- scan to add, replenishment (type 7)
+
+    @Test
+    public void scanToReplenishmentKeepsWeighedQuantityInThousandths() {
+        grant(Manifest.permission.CAMERA);
+        GoodsManagementActivity gm = goodsManagement();
+        click(gm, R.id.rb_replenish);
+        click(GoodsManagementFragmentFactory.getFragment(2).getView().findViewById(R.id.ll_wait_replenish));
+        ReplenishListActivity cart = next(gm, ReplenishListActivity.class);
+        click(cart, R.id.et_scan);
+        StockScanAddActivity scan = next(cart, StockScanAddActivity.class);
+        assertEquals("补货数量：", text(scan, R.id.four));
+        click(scan, R.id.btn_confirm);
+        assertEquals("请先输入必须项", toast());
+        scanAdd(scan, "2100002", "香蕉", "1.5");
+        assertEquals(10000 + 1500, num(find("replenish_cart", "goods_id", 7), "quantity"));
+        scanAdd(scan, "6901234500042", "乐事薯片原味", "6");
+        assertEquals(6, num(find("replenish_cart", "goods_id", 4), "quantity"));
     }
 
     private static RecyclerView findRecycler(View v) {
