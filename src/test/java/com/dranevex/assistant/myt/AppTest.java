@@ -8,6 +8,8 @@ import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dranevex.assistant.myt.base.BaseActivity;
+import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.fragmentfactory.GoodsFragmentFactory;
 import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
@@ -55,12 +57,14 @@ public abstract class AppTest {
         }
         server.reset();
         CommonParams.setServer(url.substring(0, url.length() - 1));
-        // The fragment factories keep their pages in static caches, and the sandbox keeps the last test's screens alive.
+        // The fragment factories and the base screens keep state in statics, and the sandbox keeps the last test's screens alive.
         for (Class<?> factory : new Class<?>[]{GoodsFragmentFactory.class, GoodsManagementFragmentFactory.class, IapFragmentFactory.class}) {
             Field cache = factory.getDeclaredField("fragmentCache");
             cache.setAccessible(true);
             ((SparseArrayCompat<?>) cache.get(null)).clear();
         }
+        BaseActivity.sForegroundActivity = null;
+        BaseRxActivity.sForegroundActivity = null;
         RxJavaPlugins.setErrorHandler(rxErrors::add);
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> rxErrors.add(e));
     }

@@ -49,6 +49,7 @@ public class DeliveryTest extends PartTest {
         assertEquals(0xFF1E88E5, badge(list, 0));
         assertEquals(0xFF43A047, badge(list, 1));
         assertEquals(0xFFFB8C00, badge(list, 3));
+        waitUntil("all pages", () -> settled(list));
 
         click(d, R.id.tv_title);
         PopupWindow states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -57,6 +58,7 @@ public class DeliveryTest extends PartTest {
         waitUntil("completed orders", () -> list.getAdapter().getItemCount() == 3 && orderNumber(list, 1).equals("2024100100805"));
         assertEquals("已完成", text(d, R.id.tv_title));
         assertEquals("2024100100804", orderNumber(list, 0));
+        waitUntil("all pages", () -> settled(list));
 
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         click(d, R.id.tv_startTime);

@@ -72,6 +72,13 @@ public class IapTest extends AppTest {
         return adapter == null ? -1 : ((BaseQuickAdapter) adapter).getData().size();
     }
 
+    /** The paged list has no request running: its last row reads that there is no more. */
+    private static boolean settled(Activity screen, int listId) {
+        View list = screen.findViewById(listId);
+        View last = row(list, ((RecyclerView) list).getAdapter().getItemCount() - 1);
+        return last instanceof TextView && "没有更多数据".equals(((TextView) last).getText().toString());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -384,7 +391,7 @@ public class IapTest extends AppTest {
     public void ordersFilterByState() {
         IapActivity iap = openIap();
         click(iap, R.id.rb_order);
-        waitUntil("orders of the week", () -> count(iap, R.id.rc_expense) == 3);
+        waitUntil("orders of the week", () -> count(iap, R.id.rc_expense) == 3 && settled(iap, R.id.rc_expense));
         assertEquals(View.GONE, iap.findViewById(R.id.rl_head).getVisibility());
         View page = iap.getSupportFragmentManager().getFragments().get(2).getView();
         click(page.findViewById(R.id.tv_title));
@@ -393,6 +400,7 @@ public class IapTest extends AppTest {
         assertEquals("待付款", text(page, R.id.tv_title));
         waitUntil("unpaid orders", () -> count(iap, R.id.rc_expense) == 1);
         assertTrue(text(row(iap, R.id.rc_expense, 0), R.id.tv_order_number).contains("NG2024100111"));
+        waitUntil("all pages", () -> settled(iap, R.id.rc_expense));
         click(page.findViewById(R.id.tv_title));
         click(row(states.getContentView().findViewById(R.id.recyclerView), 4));
         waitUntil("no completed order this week", () -> count(iap, R.id.rc_expense) == 0);
@@ -411,7 +419,7 @@ public class IapTest extends AppTest {
         IapActivity iap = openIap();
         click(bannerPage(iap, 0));
         IapWarehouseDetailActivity wh = next(iap, IapWarehouseDetailActivity.class);
-        waitUntil("warehouse goods", () -> count(wh, R.id.rv_warehouse) == 3);
+        waitUntil("warehouse goods", () -> count(wh, R.id.rv_warehouse) == 3 && settled(wh, R.id.rv_warehouse));
         click(wh, R.id.rel_category);
         pickCategory(wh, 0, 0);
         waitUntil("soft drinks", () -> count(wh, R.id.rv_warehouse) == 2);

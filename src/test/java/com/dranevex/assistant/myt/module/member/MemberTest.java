@@ -137,7 +137,7 @@ public class MemberTest extends PartTest {
         cashier.addProperty("permission", "会员客户");
         server.table("accounts").add(cashier);
         MainActivity home = login("cashier", "cashier123", "101");
-        waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission()));
+        try { waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission())); } catch (AssertionError e) { throw new AssertionError("STABDBG perm=" + LoginPrefs.getUserPermission() + " name=" + LoginPrefs.getLoginName() + " store=" + LoginPrefs.getLoginStoreId() + " toast=" + toast() + " rx=" + rxErrors + " accounts=" + server.table("accounts"), e); }
         d = detail(members(home), 0);
         ImageView state = d.findViewById(R.id.iv_switch);
         tap(d, state);
@@ -160,6 +160,7 @@ public class MemberTest extends PartTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("支付宝", text(item(list, 0), R.id.tv_pay));
         assertEquals("¥50.00", text(item(list, 0), R.id.tv_figure));
+        waitUntil("all pages", () -> settled(list));
         // from the 1st of last month on: D-6 and D-0 always, D-30 when it falls in that range
         click(notes, R.id.tv_startTime);
         pickDate(notes, 11, 1);

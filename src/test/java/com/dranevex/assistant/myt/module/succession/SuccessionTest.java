@@ -55,7 +55,7 @@ public class SuccessionTest extends PartTest {
         click(s, R.id.ll_precious_inventory);
         InventoryValuablesActivity v = next(s, InventoryValuablesActivity.class);
         RecyclerView list = v.findViewById(R.id.rv_content);
-        waitUntil("plan goods", () -> list.getAdapter() != null);
+        waitUntil("plan goods", () -> list.getAdapter() != null && settled(list));
         return v;
     }
 
@@ -175,6 +175,7 @@ public class SuccessionTest extends PartTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("单号：11", text(item(list, 0), R.id.tv_three));
         assertEquals("确定时间：", text(item(list, 0), R.id.tv_two));
+        waitUntil("all pages", () -> settled(list));
 
         Calendar tenDaysAgo = Calendar.getInstance();
         tenDaysAgo.add(Calendar.DAY_OF_MONTH, -10);

@@ -169,9 +169,12 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         click(r, R.id.clear_goods);
         toastIs("清除成功");
         assertEquals(1, table("goods", x -> x.has("deleted_time")).size());
+        waitUntil("one left", () -> rows(r, R.id.rv_content) == 1);
+        loaded(r, R.id.rv_content);
         click(r, R.id.tv_right);
         confirm();
-        waitUntil("emptied", () -> table("goods", x -> x.has("deleted_time")).isEmpty());
+        waitUntil("emptied", () -> rows(r, R.id.rv_content) == 0);
+        assertEquals(0, table("goods", x -> x.has("deleted_time")).size());
     }
 
     /** Menu item 7 (take-away audit) is in the menu of hz builds only, so the screen is opened as that item opens it. */

@@ -2,82 +2,79 @@ package com.dranevex.assistant.myt.module.goods.stock;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.dranevex.assistant.myt.AppTest;
-import com.dranevex.assistant.myt.MainActivity;
-import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.AddIncomingGoodsActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.ChooseSupplierActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.GoodsDetailActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.WarehouseEntryActivity;
-import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
-import com.dranevex.assistant.myt.module.common.ScanActivity;
-import com.google.gson.JsonObject;
-import com.yuyh.library.imgsel.ImgSelActivity;
-
-import com.dranevex.assistant.myt.module.goods.activity.stock.ReportedLossActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.ReturnGoodsActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.StockScanAddActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.RecordCommonActivity;
-import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
-import android.widget.ExpandableListView;
 import android.app.DatePickerDialog;
-import com.dranevex.assistant.myt.module.goods.activity.stock.RecordToStockActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReportedLossActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReturnGoodsActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.RecordStocktakingActivity;
-import android.support.design.widget.TabLayout;
-import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
-import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
-import com.dranevex.assistant.myt.module.goods.entity.StockRecordStocktakingInfo;
-import org.robolectric.shadows.ShadowDialog;
-import com.dranevex.assistant.myt.utils.LoginPrefs;
-import org.junit.After;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import com.dranevex.assistant.myt.module.goods.entity.RecordReportedLossInfo;
-import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.ScanInventoryActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodsActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanningActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanDetailActivity;
-import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodRecordActivity;
-import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivity;
-import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
-import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListActivity;
-import com.dranevex.assistant.myt.module.succession.SuccessionManagementActivity;
-import com.dranevex.assistant.myt.module.succession.InventoryValuablesActivity;
-import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
-import com.dranevex.assistant.myt.module.goods.entity.StockInventoryPlaningInfo;
-import org.junit.Before;
-import org.junit.Test;
-import android.support.v4.util.SparseArrayCompat;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
-import java.lang.reflect.Field;
-import org.robolectric.RuntimeEnvironment;
-
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.util.SparseArrayCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranevex.assistant.myt.AppTest;
+import com.dranevex.assistant.myt.MainActivity;
+import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
+import com.dranevex.assistant.myt.module.common.ScanActivity;
+import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
+import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
+import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
+import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.AddIncomingGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ChooseSupplierActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.GoodsDetailActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanDetailActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryPlanningActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodRecordActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.NoInventoryGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordCommonActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReportedLossActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordReturnGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordStocktakingActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.RecordToStockActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ReportedLossActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ReturnGoodsActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.ScanInventoryActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.StockScanAddActivity;
+import com.dranevex.assistant.myt.module.goods.activity.stock.WarehouseEntryActivity;
+import com.dranevex.assistant.myt.module.goods.entity.RecordReportedLossInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockInventoryPlaningInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockRecordStocktakingInfo;
+import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
+import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
+import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
+import com.dranevex.assistant.myt.module.succession.InventoryValuablesActivity;
+import com.dranevex.assistant.myt.module.succession.SuccessionManagementActivity;
+import com.dranevex.assistant.myt.utils.LoginPrefs;
+import com.google.gson.JsonObject;
+import com.yuyh.library.imgsel.ImgSelActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -129,6 +126,11 @@ public class StockTest extends AppTest {
         return (T) ((BaseQuickAdapter) list.getAdapter()).getData().get(position);
     }
 
+    /** Whether the list has a row at the position whose data passes the test (a reload may empty it for a moment). */
+    private static <T> boolean has(RecyclerView list, int position, Predicate<T> test) {
+        return size(list) > position && test.test(StockTest.<T>item(list, position));
+    }
+
     private static int size(RecyclerView list) {
         return list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
@@ -161,18 +163,23 @@ public class StockTest extends AppTest {
         idle();
     }
 
+    /** A row of the server's store (read under the server's lock, as its requests change the tables). */
     private static JsonObject find(String table, String field, Object value) {
-        return BackendServer.find(server.table(table), field, value);
+        synchronized (server) {
+            return BackendServer.find(server.table(table), field, value);
+        }
     }
 
     private static JsonObject billRow(int bill, int goods) {
-        for (com.google.gson.JsonElement e : server.table("bill_goods")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("bill_id").getAsInt() == bill && o.get("goods_id").getAsInt() == goods) {
-                return o;
+        synchronized (server) {
+            for (com.google.gson.JsonElement e : server.table("bill_goods")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("bill_id").getAsInt() == bill && o.get("goods_id").getAsInt() == goods) {
+                    return o;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     private static int num(JsonObject o, String field) {
@@ -226,7 +233,7 @@ public class StockTest extends AppTest {
         click(edit.findViewById(R.id.btn_2));
         waitUntil("row saved", () -> num(billRow(1, 6), "num") == 4350);
         assertEquals("5.20", str(billRow(1, 6), "purchase_price"));
-        waitUntil("list reloaded", () -> ((GoodsManagementInfo.IBean.DataBean) item(goods, 1)).getArrived_num() == 4350);
+        waitUntil("list reloaded", () -> has(goods, 1, (GoodsManagementInfo.IBean.DataBean r) -> r.getArrived_num() == 4350));
 
         click(w, R.id.tv_supplier);
         ChooseSupplierActivity choose = next(w, ChooseSupplierActivity.class);
@@ -341,8 +348,8 @@ public class StockTest extends AppTest {
         assertEquals("饮料->茶饮", text(d, R.id.tv_md_goodsdetail_showOneCategory));
 
         click(d, R.id.btn_md_goodsdetail_showSupplier);
-        waitUntil("supplier list", () -> dialog() instanceof AlertDialog && findRecycler(dialog().getWindow().getDecorView()) != null);
-        RecyclerView suppliers = findRecycler(dialog().getWindow().getDecorView());
+        waitUntil("supplier list", () -> dialog() instanceof AlertDialog && find(dialog().getWindow().getDecorView(), RecyclerView.class) != null);
+        RecyclerView suppliers = find(dialog().getWindow().getDecorView(), RecyclerView.class);
         waitUntil("3 suppliers", () -> size(suppliers) == 3);
         click(row(suppliers, 2));
         assertEquals("日用百货商行", text(d, R.id.tv_md_goodsdetail_showSupplier));
@@ -358,7 +365,7 @@ public class StockTest extends AppTest {
         assertEquals(3, num(sprite, "supplier_id"));
         assertEquals(30, num(billRow(1, 2), "num"));
         returnTo(w, d);
-        waitUntil("list reloaded", () -> ((GoodsManagementInfo.IBean.DataBean) item(goods, 0)).getPrice().equals("3.50"));
+        waitUntil("list reloaded", () -> has(goods, 0, (GoodsManagementInfo.IBean.DataBean r) -> r.getPrice().equals("3.50")));
     }
 
     @Test
@@ -381,7 +388,7 @@ public class StockTest extends AppTest {
         }
         click(d, R.id.img_md_goodsdetail_showPhoto);
         ImgSelActivity pick = next(d, ImgSelActivity.class);
-        GridView grid = findGrid(pick.getWindow().getDecorView());
+        GridView grid = find(pick.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         returnTo(d, pick);
         waitUntil("logo uploaded", () -> str(find("goods", "id", 7), "logo").startsWith("goods7_"));
@@ -439,10 +446,10 @@ public class StockTest extends AppTest {
 
         typeAndLeave((EditText) row(rows, 1).findViewById(R.id.tv_goods_number), "2.35");
         waitUntil("weighed quantity saved", () -> num(billRow(7, 6), "num") == 2350);
-        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(rows, 1)).getQty() == 2350);
+        waitUntil("list reloaded", () -> has(rows, 1, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 2350));
         typeAndLeave((EditText) row(rows, 0).findViewById(R.id.tv_goods_number), "3");
         waitUntil("quantity saved", () -> num(billRow(7, 8), "num") == 3);
-        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(rows, 0)).getQty() == 3);
+        waitUntil("list reloaded", () -> has(rows, 0, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 3));
 
         click(row(rows, 0).findViewById(R.id.tv_goods_reason));
         AlertDialog reasons = (AlertDialog) dialog();
@@ -450,7 +457,7 @@ public class StockTest extends AppTest {
         reasons.getListView().performItemClick(null, 1, 1);
         idle();
         waitUntil("reason saved", () -> str(billRow(7, 8), "reason").equals(reason));
-        waitUntil("list reloaded", () -> reason.equals(((RecordReportedLossInfo.IBean.DataBean) item(rows, 0)).getReason()));
+        waitUntil("list reloaded", () -> has(rows, 0, (RecordReportedLossInfo.IBean.DataBean r) -> reason.equals(r.getReason())));
 
         check(row(rows, 1));
         click(loss, R.id.delete);
@@ -685,7 +692,7 @@ public class StockTest extends AppTest {
 
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "0.75");
         waitUntil("weighed quantity saved", () -> num(billRow(4, 7), "num") == 750);
-        waitUntil("list reloaded", () -> ((RecordReportedLossInfo.IBean.DataBean) item(goods, 1)).getQty() == 750);
+        waitUntil("list reloaded", () -> has(goods, 1, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 750));
         click(row(goods, 0).findViewById(R.id.tv_goods_reason));
         AlertDialog reasons = (AlertDialog) dialog();
         String reason = reasons.getListView().getAdapter().getItem(2).toString();
@@ -754,13 +761,13 @@ public class StockTest extends AppTest {
 
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "21");
         waitUntil("count saved", () -> num(billRow(6, 4), "num") == 21);
-        waitUntil("list reloaded", () -> ((StockRecordStocktakingInfo.IBean.DataBean) item(goods, 1)).getNewStock() == 21);
+        waitUntil("list reloaded", () -> has(goods, 1, (StockRecordStocktakingInfo.IBean.DataBean r) -> r.getNewStock() == 21));
         assertEquals(46, num(billRow(6, 1), "num"));
 
         TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
         tabs.getTabAt(1).select();
         idle();
-        waitUntil("no difference tab", () -> size(goods) == 1 && ((StockRecordStocktakingInfo.IBean.DataBean) item(goods, 0)).getName().contains("雪碧"));
+        waitUntil("no difference tab", () -> size(goods) == 1 && has(goods, 0, (StockRecordStocktakingInfo.IBean.DataBean r) -> r.getName().contains("雪碧")));
 
         tabs.getTabAt(2).select();
         RecyclerView notCounted = list(bill, R.id.no_rv, 1);
@@ -901,7 +908,7 @@ public class StockTest extends AppTest {
         click(row(list, 0).findViewById(R.id.stv_setting));
         confirm();
         waitUntil("marked valuable", () -> num(find("stock_plans", "plan_name", "零食盘点"), "is_valuable") == 1);
-        waitUntil("list reloaded", () -> ((StockInventoryPlaningInfo.IBean.DataBean) item(list, 0)).getIs_valuable() == 1);
+        waitUntil("list reloaded", () -> has(list, 0, (StockInventoryPlaningInfo.IBean.DataBean r) -> r.getIs_valuable() == 1));
 
         click(row(list, 2).findViewById(R.id.ll_into));
         assertEquals("全盘盘点不可编辑", toast());
@@ -1062,7 +1069,7 @@ public class StockTest extends AppTest {
         assertEquals("13912345678", str(saved, "phone"));
         assertEquals(2, num(saved, "level"));
         returnTo(gm, edit);
-        waitUntil("list reloaded", () -> ((StockSupplierInfo.IBean.DataBean) item(list, 2)).getPhone().equals("13912345678"));
+        waitUntil("list reloaded", () -> has(list, 2, (StockSupplierInfo.IBean.DataBean r) -> r.getPhone().equals("13912345678")));
 
         ((CheckBox) row(list, 2).findViewById(R.id.check_supplier)).setChecked(true);
         click(page.findViewById(R.id.delete));
@@ -1126,31 +1133,15 @@ public class StockTest extends AppTest {
         assertEquals(6, num(find("replenish_cart", "goods_id", 4), "quantity"));
     }
 
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
+    /** The first view of a class in a view tree. */
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int n = 0; n < ((android.view.ViewGroup) v).getChildCount(); n++) {
-                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(n));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static GridView findGrid(View v) {
-        if (v instanceof GridView) {
-            return (GridView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int n = 0; n < ((android.view.ViewGroup) v).getChildCount(); n++) {
-                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(n));
-                if (g != null) {
-                    return g;
-                }
+        for (int n = 0; v instanceof ViewGroup && n < ((ViewGroup) v).getChildCount(); n++) {
+            T found = find(((ViewGroup) v).getChildAt(n), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
