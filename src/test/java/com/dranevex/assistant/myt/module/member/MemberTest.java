@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.module.enter.SettingActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonObject;
 
@@ -112,8 +113,8 @@ public class MemberTest extends PartTest {
 
     @Test
     public void detailRefusesLowerLevelBadPhoneAndMissingPermission() {
-        MemberActivity m = members(loginAdmin());
-        MemDetailActivity d = detail(m, 0);
+        MainActivity admin = loginAdmin();
+        MemDetailActivity d = detail(members(admin), 0);
         Spinner level = d.findViewById(R.id.sn_member);
         assertEquals(1, level.getSelectedItemPosition());
         level.setSelection(0);
@@ -136,8 +137,11 @@ public class MemberTest extends PartTest {
         cashier.addProperty("store_id", 101);
         cashier.addProperty("permission", "会员客户");
         server.table("accounts").add(cashier);
+        // the admin leaves through the settings, so the login screen does not log the saved account in again
+        click(admin, R.id.tv_setting);
+        click(next(admin, SettingActivity.class), R.id.bt_quit);
         MainActivity home = login("cashier", "cashier123", "101");
-        try { waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission())); } catch (AssertionError e) { throw new AssertionError("STABDBG perm=" + LoginPrefs.getUserPermission() + " name=" + LoginPrefs.getLoginName() + " store=" + LoginPrefs.getLoginStoreId() + " toast=" + toast() + " rx=" + rxErrors + " accounts=" + server.table("accounts"), e); }
+        waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission()));
         d = detail(members(home), 0);
         ImageView state = d.findViewById(R.id.iv_switch);
         tap(d, state);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
-import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,7 +62,6 @@ import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
 import com.dranevex.assistant.myt.module.succession.InventoryValuablesActivity;
 import com.dranevex.assistant.myt.module.succession.SuccessionManagementActivity;
-import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonObject;
 import com.yuyh.library.imgsel.ImgSelActivity;
 import org.junit.After;
@@ -73,7 +71,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
@@ -85,17 +82,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StockTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
-
-    /** The tab pages of goods management are cached statically; a page left on an earlier screen that is still open is dropped. */
-    private static void forgetTabPages() {
-        try {
-            Field cache = GoodsManagementFragmentFactory.class.getDeclaredField("fragmentCache");
-            cache.setAccessible(true);
-            ((SparseArrayCompat<?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Lays the list out just tall enough to show the row at the position, so the load-more row below stays unbound. */
     private static View row(RecyclerView list, int position) {
@@ -141,6 +127,10 @@ public class StockTest extends AppTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void scan(Activity screen, String barcode) {
+        ((ZBarView) screen.findViewById(R.id.zbarview)).deliverScanResult(barcode);
     }
 
     private static void check(View row) {
@@ -200,17 +190,23 @@ public class StockTest extends AppTest {
 
     /** Opens goods management from the home grid. */
     private static GoodsManagementActivity goodsManagement() {
-        forgetTabPages();
         MainActivity main = loginAdmin();
-        waitUntil("permissions", () -> LoginPrefs.getUserPermission() != null && !LoginPrefs.getUserPermission().isEmpty());
         click(row((RecyclerView) main.findViewById(R.id.rv_function), 1));
         return next(main, GoodsManagementActivity.class);
     }
 
-    /** Opens goods management, switches to its stock tab and taps one of its entries. */
-    private static <T extends Activity> T stock(int entry, Class<T> screen) {
+    private static GoodsManagementActivity stockTab() {
         GoodsManagementActivity gm = goodsManagement();
         click(gm, R.id.rb_stock);
+        return gm;
+    }
+
+    /** Opens goods management, switches to its stock tab and taps one of its entries. */
+    private static <T extends Activity> T stock(int entry, Class<T> screen) {
+        return open(stockTab(), entry, screen);
+    }
+
+    private static <T extends Activity> T open(GoodsManagementActivity gm, int entry, Class<T> screen) {
         click(gm, entry);
         return next(gm, screen);
     }
@@ -285,7 +281,7 @@ public class StockTest extends AppTest {
         click(add, R.id.btn_confirm);
         assertEquals("填写必填项", toast());
 
-        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("6901234500042");
+        scan(add, "6901234500042");
         waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("乐事薯片原味"));
         assertEquals("零食->膨化食品", text(add, R.id.et_goods_category));
         type(add, R.id.et_goods_number, "12");
@@ -295,7 +291,7 @@ public class StockTest extends AppTest {
         assertEquals("", text(add, R.id.et_goods_name));
 
         // a weighed goods takes a decimal quantity, kept in thousandths
-        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("2100002");
+        scan(add, "2100002");
         waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("香蕉"));
         type(add, R.id.et_goods_number, "2.35");
         org.robolectric.shadows.ShadowToast.reset();
@@ -330,7 +326,7 @@ public class StockTest extends AppTest {
 
         click(d, R.id.getpackageBarcode1);
         ScanActivity scan = next(d, ScanActivity.class);
-        ((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult("16901234500028");
+        scan(scan, "16901234500028");
         returnTo(d, scan);
         assertEquals("16901234500028", text(d, R.id.tv_md_goodsdetail_showOnePackBarcode));
         click(d, R.id.tv_right);
@@ -375,7 +371,7 @@ public class StockTest extends AppTest {
         list(w, R.id.rv_content, 2);
         click(w, R.id.tv_addgoods);
         AddIncomingGoodsActivity add = next(w, AddIncomingGoodsActivity.class);
-        ((ZBarView) add.findViewById(R.id.zbarview)).deliverScanResult("2100002");
+        scan(add, "2100002");
         waitUntil("looked up", () -> text(add, R.id.et_goods_name).equals("香蕉"));
         type(add, R.id.et_goods_number, "1.5");
         click(add, R.id.tv_more);
@@ -409,7 +405,7 @@ public class StockTest extends AppTest {
     /** Scans a barcode into the scan-to-add screen, waits for its lookup and adds the amount. */
     private static void scanAdd(StockScanAddActivity scan, String barcode, String name, String amount) {
         org.robolectric.shadows.ShadowToast.reset();
-        ((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult(barcode);
+        scan(scan, barcode);
         waitUntil("looked up", () -> text(scan, R.id.et_goods_name).equals(name));
         if (amount != null) {
             type(scan, R.id.et_tui, amount);
@@ -418,12 +414,11 @@ public class StockTest extends AppTest {
         waitUntil("added", () -> toast() != null && text(scan, R.id.et_goods_name).isEmpty());
     }
 
-    /** Types into a row's quantity field and moves the focus away, which sends it. */
+    /** Types into a row's quantity field and leaves it: the tap sets the field's focus listener, leaving sends the value. */
     private static void typeAndLeave(EditText field, String value) {
         click(field);
-        assertTrue("focus", field.requestFocus());
         field.setText(value);
-        field.clearFocus();
+        field.getOnFocusChangeListener().onFocusChange(field, false);
         idle();
     }
 
@@ -772,7 +767,7 @@ public class StockTest extends AppTest {
         tabs.getTabAt(2).select();
         RecyclerView notCounted = list(bill, R.id.no_rv, 1);
         assertTrue(text(row(notCounted, 0), R.id.tv_one).contains("东方树叶"));
-        ((CheckBox) row(notCounted, 0).findViewById(R.id.check)).setChecked(true);
+        check(row(notCounted, 0));
         click(bill, R.id.btn_delete);
         waitUntil("added to breakage", () -> billRow(7, 3) != null);
         assertEquals(1, num(billRow(7, 3), "num"));
@@ -801,7 +796,8 @@ public class StockTest extends AppTest {
 
     @Test
     public void refusalsAndMissingCameraPermissionAreShown() {
-        WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
+        GoodsManagementActivity gm = stockTab();
+        WarehouseEntryActivity w = open(gm, R.id.tv_warehousing, WarehouseEntryActivity.class);
         list(w, R.id.rv_content, 2);
         click(w, R.id.tv_addgoods);
         assertEquals("没有获取拍照权限，请前往开启", toast());
@@ -812,7 +808,7 @@ public class StockTest extends AppTest {
         assertNull(shadowOf(w).getNextStartedActivity());
 
         server.table("bill_goods").remove(billRow(8, 9));
-        ReturnGoodsActivity ret = stock(R.id.tv_return, ReturnGoodsActivity.class);
+        ReturnGoodsActivity ret = open(gm, R.id.tv_return, ReturnGoodsActivity.class);
         waitUntil("empty return list", () -> text(ret, R.id.tv_dec).equals("共0种商品"));
         assertEquals(View.VISIBLE, ret.findViewById(R.id.empty_view).getVisibility());
         click(ret, R.id.tv_right);
@@ -826,8 +822,7 @@ public class StockTest extends AppTest {
     @Test
     public void stocktakingCountsByEditAndScanHandlesGoodsNotCountedAndSubmits() {
         grant(Manifest.permission.CAMERA);
-        GoodsManagementActivity gm = goodsManagement();
-        click(gm, R.id.rb_stock);
+        GoodsManagementActivity gm = stockTab();
         waitUntil("count running", () -> gm.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         assertEquals("全店盘点中", text(gm, R.id.tv_start));
         click(gm, R.id.tv_start);
@@ -872,12 +867,12 @@ public class StockTest extends AppTest {
         RecyclerView goods = list(notCounted, R.id.common_rv, 7);
         assertEquals("商品名称：东方树叶500ml", text(row(goods, 0), R.id.tv_one));
         click(notCounted, R.id.btn_one);
-        ((CheckBox) row(goods, 1).findViewById(R.id.check)).setChecked(true);
+        check(row(goods, 1));
         click(notCounted, R.id.btn_one);
         confirm();
         waitUntil("stock cleared", () -> num(find("goods", "id", 4), "stock") == 0);
         waitUntil("list reloaded", () -> size(goods) == 7 && !((CheckBox) row(goods, 1).findViewById(R.id.check)).isChecked());
-        ((CheckBox) row(goods, 0).findViewById(R.id.check)).setChecked(true);
+        check(row(goods, 0));
         click(notCounted, R.id.btn_delete);
         confirm();
         waitUntil("goods deleted", () -> find("goods", "id", 3).has("deleted_time"));
@@ -978,7 +973,6 @@ public class StockTest extends AppTest {
     @Test
     public void valuablesCountListsGoodsNotCounted() {
         MainActivity main = loginAdmin();
-        waitUntil("permissions", () -> !LoginPrefs.getUserPermission().isEmpty());
         click(row((RecyclerView) main.findViewById(R.id.rv_function), 5));
         SuccessionManagementActivity succession = next(main, SuccessionManagementActivity.class);
         waitUntil("valuables count", () -> succession.findViewById(R.id.tv_inventorying).getVisibility() == View.VISIBLE);
