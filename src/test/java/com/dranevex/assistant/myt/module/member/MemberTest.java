@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.module.enter.LoginActivity;
 import com.dranevex.assistant.myt.module.enter.SettingActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.google.gson.JsonObject;
@@ -139,7 +140,9 @@ public class MemberTest extends PartTest {
         server.table("accounts").add(cashier);
         // the admin leaves through the settings, so the login screen does not log the saved account in again
         click(admin, R.id.tv_setting);
-        click(next(admin, SettingActivity.class), R.id.bt_quit);
+        SettingActivity setting = next(admin, SettingActivity.class);
+        click(setting, R.id.bt_quit);
+        next(setting, LoginActivity.class);
         MainActivity home = login("cashier", "cashier123", "101");
         waitUntil("the cashier's rights", () -> "会员客户".equals(LoginPrefs.getUserPermission()));
         d = detail(members(home), 0);

@@ -99,6 +99,19 @@ public class StockTest extends AppTest {
         throw new AssertionError("row " + position);
     }
 
+    /**
+     * Lays the list out in full, as the shown screen does, which makes it ask for its next page, and waits until that
+     * has answered: a reload started while a page request is out can be overwritten by its answer.
+     */
+    private static void settle(RecyclerView list) {
+        waitUntil("next page", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            View last = list.getChildAt(list.getChildCount() - 1);
+            return !(last instanceof TextView) || !((TextView) last).getText().toString().equals("正在加载...");
+        });
+    }
+
     /** Waits until the list holds exactly the given number of rows. */
     private static RecyclerView list(Activity a, int id, int rows) {
         RecyclerView list = (RecyclerView) a.findViewById(id);
@@ -453,6 +466,7 @@ public class StockTest extends AppTest {
         idle();
         waitUntil("reason saved", () -> str(billRow(7, 8), "reason").equals(reason));
         waitUntil("list reloaded", () -> has(rows, 0, (RecordReportedLossInfo.IBean.DataBean r) -> reason.equals(r.getReason())));
+        settle(rows);
 
         check(row(rows, 1));
         click(loss, R.id.delete);
@@ -688,6 +702,7 @@ public class StockTest extends AppTest {
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "0.75");
         waitUntil("weighed quantity saved", () -> num(billRow(4, 7), "num") == 750);
         waitUntil("list reloaded", () -> has(goods, 1, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 750));
+        settle(goods);
         click(row(goods, 0).findViewById(R.id.tv_goods_reason));
         AlertDialog reasons = (AlertDialog) dialog();
         String reason = reasons.getListView().getAdapter().getItem(2).toString();
@@ -757,6 +772,7 @@ public class StockTest extends AppTest {
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "21");
         waitUntil("count saved", () -> num(billRow(6, 4), "num") == 21);
         waitUntil("list reloaded", () -> has(goods, 1, (StockRecordStocktakingInfo.IBean.DataBean r) -> r.getNewStock() == 21));
+        settle(goods);
         assertEquals(46, num(billRow(6, 1), "num"));
 
         TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
