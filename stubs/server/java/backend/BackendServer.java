@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class BackendServer {
 
@@ -60,6 +61,7 @@ public class BackendServer {
     public final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
+    private final AtomicInteger serving = new AtomicInteger();
 
     /** The data files (backend/NAME.json beside this class), each a part's tables, merged into one store. */
     private static final String[] DATA = {"core", "statistics", "iap", "mds", "goods"};
@@ -142,7 +144,21 @@ public class BackendServer {
         return null;
     }
 
+    /** The requests being answered now. */
+    public int serving() {
+        return serving.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            serving.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         byte[] out;
         int status = 200;
         String type = "application/json; charset=utf-8";

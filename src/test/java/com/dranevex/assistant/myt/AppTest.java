@@ -29,10 +29,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +50,8 @@ public abstract class AppTest {
     protected static BackendServer server;
     private static String url;
     protected final List<Throwable> rxErrors = new ArrayList<>();
+    /** The Rx tasks running now, on any scheduler. */
+    private static final AtomicInteger running = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
@@ -65,13 +69,30 @@ public abstract class AppTest {
         }
         BaseActivity.sForegroundActivity = null;
         BaseRxActivity.sForegroundActivity = null;
+        Schedulers.start();
         RxJavaPlugins.setErrorHandler(rxErrors::add);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> rxErrors.add(e));
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The calls still under way end within this test, so that no late answer reaches the screens of the next one
+        // while the sandbox is being reset; the timers still waiting are dropped.
+        for (int quiet = 0, n = 0; quiet < 5 && n < 500; n++) {
+            idle();
+            quiet = server.serving() == 0 && running.get() == 0 ? quiet + 1 : 0;
+            Thread.sleep(20);
+        }
         idle();
+        Schedulers.shutdown();
         RxJavaPlugins.reset();
     }
 
