@@ -195,8 +195,6 @@ public class CoreRoutes {
         });
     }
 
-    /** The rows of a table that belong to the store and pass the test. */
-
     private static JsonObject status(int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);

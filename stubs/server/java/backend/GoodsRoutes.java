@@ -21,6 +21,7 @@ import java.util.function.Predicate;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.StatisticsRoutes.Refused;
 
 public class GoodsRoutes {
     private static final String ZERO = "0000-00-00 00:00:00";
@@ -30,13 +31,6 @@ public class GoodsRoutes {
             "big_barcode2", "big_price1", "big_price2"};
     private static final String[] INTS = {"goods_type", "category_id", "subclass_id", "conversion_number1", "conversion_number2",
             "production_date", "shelf_life", "stock_threshold", "takeaway", "replenish_usually"};
-
-    /** A request the back end refuses; answered as fail(1001, message). */
-    private static class Refused extends RuntimeException {
-        Refused(String message) {
-            super(message);
-        }
-    }
 
     private final BackendServer s;
 
@@ -240,8 +234,8 @@ public class GoodsRoutes {
                 return inRange(num(l, "time"), r.get("startTime"), r.get("endTime"))
                         && (r.get("barcode", "").isEmpty() || str(l, "barCode").equals(r.get("barcode")))
                         && str(l, "name").contains(r.get("keyword", ""))
-                        && (r.getInt("source", 0) == 0 || num(l, "source") == r.getInt("source", 0))
-                        && (r.getInt("supplier_id", 0) == 0 || g != null && num(g, "supplier_id") == r.getInt("supplier_id", 0));
+                        && wanted(r, "source", num(l, "source"))
+                        && wanted(r, "supplier_id", num(g, "supplier_id"));
             });
             logs.sort(Comparator.comparingInt(l -> -num(l, "time")));
             return ok(page(map(logs, l -> {
@@ -256,7 +250,7 @@ public class GoodsRoutes {
             long start = r.getInt("startTime", 0);
             long end = r.getInt("endTime", Integer.MAX_VALUE);
             List<JsonObject> goods = filter(live(store(r)), g -> matches(r, g)
-                    && (r.getInt("supplier_id", 0) == 0 || num(g, "supplier_id") == r.getInt("supplier_id", 0)));
+                    && wanted(r, "supplier_id", num(g, "supplier_id")));
             return ok(page(map(goods, g -> {
                 int in = 0, sale = 0, change = 0, sinceStart = 0, sinceEnd = 0;
                 for (JsonObject l : filter(all("goods_log"), l -> num(l, "gid") == num(g, "id"))) {
@@ -489,12 +483,7 @@ public class GoodsRoutes {
             for (int n = 0; n < goods.size(); n++) {
                 JsonObject g = goods.get(n);
                 int qty = n < nums.size() ? quantity(nums.get(n)) : num(g, "goods_type") == 1 ? 1000 : 1;
-                JsonObject row = find(rows(b), "goods_id", num(g, "id"));
-                if (row == null) {
-                    s.table("bill_goods").add(newRow(b, g, qty));
-                } else {
-                    row.addProperty("num", num(row, "num") + qty);
-                }
+                addToBill(b, g, qty, true);
             }
             return ok(type == 1 ? "已加入入库单" : "已加入报损单");
         });
@@ -502,10 +491,7 @@ public class GoodsRoutes {
         route("bill/batchDel", r -> {
             JsonObject b = billOf(r);
             editable(b);
-            List<String> ids = csv(r.get("id", ""));
-            if (remove("bill_goods", row -> num(row, "bill_id") == num(b, "id") && ids.contains(str(row, "id"))) == 0) {
-                throw new Refused("请选择要删除的商品");
-            }
+            removeRows(b, "id", r.get("id", ""));
             return ok("删除成功");
         });
 
@@ -559,27 +545,28 @@ public class GoodsRoutes {
 
         route("bill/get", r -> {
             List<JsonObject> bills = filter(mine("bills", store(r)), b -> num(b, "type") == r.getInt("type", 1)
-                    && (r.getInt("state", 0) == 0 || num(b, "state") == r.getInt("state", 0))
+                    && wanted(r, "state", num(b, "state"))
                     && !("1".equals(r.get("hide_uncheck")) && num(b, "state") == 100)
-                    && (r.getInt("way", 0) == 0 || num(b, "way") == r.getInt("way", 0))
-                    && (r.getInt("supplier_id", 0) == 0 || num(b, "supplier_id") == r.getInt("supplier_id", 0))
+                    && wanted(r, "way", num(b, "way"))
+                    && wanted(r, "supplier_id", num(b, "supplier_id"))
                     && inRange(seconds(str(b, "created_at")), r.get("start_time"), r.get("end_time"))
                     && (r.get("keyword", "").isEmpty() || str(b, "id").equals(r.get("keyword"))
                     || rows(b).stream().anyMatch(row -> str(goods(num(row, "goods_id")), "name").contains(r.get("keyword")))));
             bills.sort(Comparator.comparingInt(b -> -num(b, "id")));
             return ok(page(map(bills, b -> {
                 JsonObject o = b.deepCopy();
+                List<JsonObject> rows = rows(b);
                 double purchase = 0;
                 int diff = 0;
-                for (JsonObject row : rows(b)) {
+                for (JsonObject row : rows) {
                     JsonObject g = goods(num(row, "goods_id"));
                     purchase += g == null ? 0 : amount(g, num(row, "num")) * dbl(str(row, "purchase_price"));
                     diff += num(row, "num") != num(row, "begin_stock") ? 1 : 0;
                 }
-                o.addProperty("goods_count", rows(b).size());
-                o.addProperty("goods_total", rows(b).size());
+                o.addProperty("goods_count", rows.size());
+                o.addProperty("goods_total", rows.size());
                 o.addProperty("diff_total", diff);
-                o.addProperty("total_num", rows(b).size());
+                o.addProperty("total_num", rows.size());
                 o.addProperty("total_purchase_price", money(purchase));
                 JsonObject supplier = find(s.table("suppliers"), "id", num(b, "supplier_id"));
                 o.add("supplier", supplier);
@@ -651,13 +638,7 @@ public class GoodsRoutes {
             if (!inScope(b, g)) {
                 throw new Refused("该商品不在本次盘点范围内");
             }
-            int n = quantity(r.get("goods_num", ""));
-            JsonObject row = find(rows(b), "goods_id", num(g, "id"));
-            if (row == null) {
-                s.table("bill_goods").add(newRow(b, g, n));
-            } else {
-                row.addProperty("num", "1".equals(r.get("edit")) ? n : num(row, "num") + n);
-            }
+            addToBill(b, g, quantity(r.get("goods_num", "")), !"1".equals(r.get("edit")));
             return ok("保存成功");
         });
 
@@ -666,10 +647,7 @@ public class GoodsRoutes {
             if (num(b, "state") != 100) {
                 throw new Refused("盘点单已提交，不能修改");
             }
-            List<String> ids = csv(r.get("goods_id", ""));
-            if (remove("bill_goods", row -> num(row, "bill_id") == num(b, "id") && ids.contains(str(row, "goods_id"))) == 0) {
-                throw new Refused("请选择要删除的商品");
-            }
+            removeRows(b, "goods_id", r.get("goods_id", ""));
             return ok("删除成功");
         });
 
@@ -866,13 +844,7 @@ public class GoodsRoutes {
         route("storeGoodsRefund/addGoodsByBarcode", r -> {
             JsonObject b = openBill(store(r), 5);
             JsonObject g = must(byBarcode(store(r), r.get("barcode", "")), "未找到该条码的商品");
-            int n = quantity(r.get("goods_num", ""));
-            JsonObject row = find(rows(b), "goods_id", num(g, "id"));
-            if (row == null) {
-                s.table("bill_goods").add(newRow(b, g, n));
-            } else {
-                row.addProperty("num", num(row, "num") + n);
-            }
+            addToBill(b, g, quantity(r.get("goods_num", "")), true);
             return ok("已加入退货单");
         });
 
@@ -901,10 +873,7 @@ public class GoodsRoutes {
 
         route("storeGoodsRefund/delGoods", r -> {
             JsonObject b = openBill(store(r), 5);
-            List<String> ids = csv(r.get("goods_id", ""));
-            if (remove("bill_goods", row -> num(row, "bill_id") == num(b, "id") && ids.contains(str(row, "goods_id"))) == 0) {
-                throw new Refused("请选择要删除的商品");
-            }
+            removeRows(b, "goods_id", r.get("goods_id", ""));
             return ok("删除成功");
         });
 
@@ -1081,6 +1050,7 @@ public class GoodsRoutes {
             long now = now();
             long from = type == 3 ? r.getInt("startTime", 0) : now - 30 * DAY;
             long to = type == 3 ? r.getInt("endTime", Integer.MAX_VALUE) : now;
+            List<JsonObject> cart = mine("replenish_cart", store(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : live(store(r))) {
                 int sales = type == 4 ? peerSold(g, from, to) : sold(num(g, "id"), from, to);
@@ -1089,7 +1059,7 @@ public class GoodsRoutes {
                     JsonObject o = new JsonObject();
                     copy(o, g, "name", "barcode", "directory", "logo", "purchase_price", "stock_threshold", "stock");
                     o.add("type", g.get("goods_type"));
-                    o.addProperty("isIn", find(mine("replenish_cart", store(r)), "goods_id", num(g, "id")) == null ? 0 : 1);
+                    o.addProperty("isIn", find(cart, "goods_id", num(g, "id")) == null ? 0 : 1);
                     int need = Math.max(sales, num(g, "stock_threshold")) - num(g, "stock");
                     o.addProperty("num", need > 0 ? need : num(g, "replenish_usually"));
                     o.addProperty("salesNum", sales);
@@ -1115,26 +1085,28 @@ public class GoodsRoutes {
             if (keyword.isEmpty()) {
                 throw new Refused("请输入商品名称或条码");
             }
+            List<JsonObject> cart = mine("replenish_cart", store(r));
             return ok(map(filter(live(store(r)), g -> str(g, "name").contains(keyword) || str(g, "barcode").contains(keyword)), g -> {
                 JsonObject o = new JsonObject();
                 copy(o, g, "name", "barcode", "price", "stock");
                 o.add("type", g.get("goods_type"));
-                o.addProperty("isIn", find(mine("replenish_cart", store(r)), "goods_id", num(g, "id")) == null ? 0 : 1);
+                o.addProperty("isIn", find(cart, "goods_id", num(g, "id")) == null ? 0 : 1);
                 return o;
             }));
         });
 
         route("storeReplenish/getOrder", r -> {
-            List<JsonObject> orders = filter(mine("replenish_orders", store(r)), o -> (r.getInt("state", 0) == 0 || num(o, "state") == r.getInt("state", 0))
-                    && (r.getInt("supplier_id", 0) == 0 || num(o, "supplier_id") == r.getInt("supplier_id", 0))
+            List<JsonObject> orders = filter(mine("replenish_orders", store(r)), o -> wanted(r, "state", num(o, "state"))
+                    && wanted(r, "supplier_id", num(o, "supplier_id"))
                     && inRange(seconds(str(o, "created_at")), r.get("startTime"), r.get("endTime"))
                     && (r.get("keyword", "").isEmpty() || str(o, "id").equals(r.get("keyword"))
                     || orderGoods(o).stream().anyMatch(x -> str(goods(num(x, "goods_id")), "name").contains(r.get("keyword")))));
             orders.sort(Comparator.comparingInt(o -> -num(o, "id")));
             return ok(page(map(orders, o -> {
+                List<JsonObject> lines = orderGoods(o);
                 double price = 0;
                 int quantity = 0, arrived = 0;
-                for (JsonObject x : orderGoods(o)) {
+                for (JsonObject x : lines) {
                     price += amount(goods(num(x, "goods_id")), num(x, "quantity")) * dbl(str(x, "pur_price"));
                     quantity += num(x, "quantity");
                     arrived += num(x, "arrived_num");
@@ -1144,7 +1116,7 @@ public class GoodsRoutes {
                 out.add("state", o.get("state"));
                 out.addProperty("stateStr", num(o, "state") == 100 ? "待验收" : "已完成");
                 out.add("created_at", o.get("created_at"));
-                out.addProperty("kinds", orderGoods(o).size());
+                out.addProperty("kinds", lines.size());
                 out.addProperty("price", money(price));
                 out.addProperty("supplier_name", num(o, "supplier_id") == 0 ? "未知供应商" : supplierName(num(o, "supplier_id")));
                 out.add("arrivedTime", o.get("arrived_at"));
@@ -1254,9 +1226,9 @@ public class GoodsRoutes {
         o.add("type", g.get("goods_type"));
         JsonObject first = find(s.table("categories"), "cid", num(g, "category_id"));
         JsonObject second = find(s.table("categories"), "cid", num(g, "subclass_id"));
-        o.addProperty("categoryName", cateName(num(g, "category_id")));
-        o.addProperty("category_name", cateName(num(g, "category_id")));
-        o.addProperty("subName", cateName(num(g, "subclass_id")));
+        o.addProperty("categoryName", str(first, "categoryName"));
+        o.addProperty("category_name", str(first, "categoryName"));
+        o.addProperty("subName", str(second, "categoryName"));
         if (first != null) {
             o.add("category_first", cateBean(first));
         }
@@ -1425,10 +1397,16 @@ public class GoodsRoutes {
 
     /** The shared list filters: category, sub-category, keyword on name or barcode, exact barcode. */
     private static boolean matches(BackendServer.Req r, JsonObject g) {
-        return (r.getInt("category_id", 0) == 0 || num(g, "category_id") == r.getInt("category_id", 0))
-                && (r.getInt("subclass_id", 0) == 0 || num(g, "subclass_id") == r.getInt("subclass_id", 0))
+        return wanted(r, "category_id", num(g, "category_id"))
+                && wanted(r, "subclass_id", num(g, "subclass_id"))
                 && (str(g, "name").contains(r.get("keyword", "")) || str(g, "barcode").contains(r.get("keyword", "")))
                 && (r.get("barcode", "").isEmpty() || str(g, "barcode").equals(r.get("barcode")));
+    }
+
+    /** A list filter the request may leave off: its key absent or 0 keeps every value. */
+    private static boolean wanted(BackendServer.Req r, String key, int value) {
+        int want = r.getInt(key, 0);
+        return want == 0 || value == want;
     }
 
     private JsonObject cateBean(JsonObject c) {
@@ -1513,6 +1491,24 @@ public class GoodsRoutes {
         row.add("supplier_id", g.get("supplier_id"));
         row.add("begin_stock", g.get("stock"));
         return row;
+    }
+
+    /** Puts a quantity of a goods on a bill: a new row, else its row's quantity is summed with it (sum) or set to it. */
+    private void addToBill(JsonObject b, JsonObject g, int n, boolean sum) {
+        JsonObject row = find(rows(b), "goods_id", num(g, "id"));
+        if (row == null) {
+            s.table("bill_goods").add(newRow(b, g, n));
+        } else {
+            row.addProperty("num", sum ? num(row, "num") + n : n);
+        }
+    }
+
+    /** Removes a bill's rows whose field is in a comma list, refused when none. */
+    private void removeRows(JsonObject b, String field, String ids) {
+        List<String> list = csv(ids);
+        if (remove("bill_goods", row -> num(row, "bill_id") == num(b, "id") && list.contains(str(row, field))) == 0) {
+            throw new Refused("请选择要删除的商品");
+        }
     }
 
     private void editable(JsonObject b) {

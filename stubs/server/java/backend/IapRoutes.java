@@ -14,7 +14,6 @@ import java.util.Map;
 import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.StatisticsRoutes.Refused;
-import static backend.StatisticsRoutes.answer;
 import static backend.StatisticsRoutes.format;
 import static backend.StatisticsRoutes.money;
 import static backend.StatisticsRoutes.nextId;
@@ -172,9 +171,7 @@ public class IapRoutes {
                 o.addProperty("sales_count", weekSales(s, store, str(g, "barCode")));
                 group.getAsJsonArray("goods_list").add(o);
             }
-            JsonObject o = answer();
-            o.add("i", BackendServer.GSON.toJsonTree(new ArrayList<>(groups.values())));
-            return o;
+            return ok(new ArrayList<>(groups.values()));
         });
 
         route(s, "purchaseCart/updateCartGoods", req -> {
@@ -364,9 +361,7 @@ public class IapRoutes {
                 }
             }
             list.sort(Comparator.comparingInt((JsonObject o) -> o.get("orderTime").getAsInt()).reversed());
-            JsonObject o = answer();
-            o.add("i", page(list, req, "page", "c", 20).get("data"));
-            return o;
+            return ok(page(list, req, "page", "c", 20).get("data"));
         });
 
         route(s, "purchaseOrder/setFailByWarehouse", req -> {
@@ -385,9 +380,7 @@ public class IapRoutes {
         route(s, "purchaseConsignee/getAllConsigneeList", req -> {
             List<JsonObject> list = rows(s, "consignees", store(s, req), null, null);
             list.sort(Comparator.comparingInt((JsonObject c) -> c.get("is_default").getAsInt()).reversed());
-            JsonObject o = answer();
-            o.add("i", BackendServer.GSON.toJsonTree(list));
-            return o;
+            return ok(list);
         });
 
         route(s, "purchaseConsignee/setDefaultConsigneeById", req -> {

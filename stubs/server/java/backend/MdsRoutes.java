@@ -13,8 +13,8 @@ import java.util.List;
 import static backend.BackendServer.find;
 import static backend.BackendServer.ok;
 import static backend.StatisticsRoutes.Refused;
-import static backend.StatisticsRoutes.answer;
 import static backend.StatisticsRoutes.cash;
+import static backend.StatisticsRoutes.newest;
 import static backend.StatisticsRoutes.num;
 import static backend.StatisticsRoutes.page;
 import static backend.StatisticsRoutes.range;
@@ -137,8 +137,7 @@ public class MdsRoutes {
             for (String key : UPGRADES) {
                 o.add(key, row.get(key));
             }
-            JsonObject a = answer();
-            a.add("i", i);
+            JsonObject a = ok(i);
             a.add("o", o);
             return a;
         });
@@ -186,8 +185,7 @@ public class MdsRoutes {
                     list.add(v);
                 }
             }
-            list.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
-            return ok(page(list, req, "page", "c", 10));
+            return ok(page(newest(list, "created_at"), req, "page", "c", 10));
         });
 
         route(s, "mobileOrder/getMobiOrderDetail", req -> ok(order(s, req)));

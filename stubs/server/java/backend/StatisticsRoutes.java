@@ -40,13 +40,7 @@ public class StatisticsRoutes {
                 cash[0] += num(o, "realTotalPrice");
                 cash[1] += num(o, "profit");
             }
-            double[] life = new double[2];
-            for (JsonObject o : rows(s, "life_services", store, "created_at", range)) {
-                if ("成功".equals(str(o, "stateName"))) {
-                    life[0] += num(o, "deduct_price");
-                    life[1] += num(o, "store_profit");
-                }
-            }
+            double[] life = succeeded(rows(s, "life_services", store, "created_at", range));
             double[] wm = new double[2];
             for (JsonObject o : rows(s, "mobile_orders", store, "created_at", range)) {
                 if (o.get("state").getAsInt() == 400) {
@@ -116,8 +110,7 @@ public class StatisticsRoutes {
                     list.add(0, v);
                 }
             }
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
+            JsonObject o = pageAnswer(list, req);
             o.addProperty("balance", money(balance));
             o.addProperty("incomeTotal", money(income));
             o.addProperty("spendingTotal", money(spending));
@@ -201,9 +194,7 @@ public class StatisticsRoutes {
             for (JsonObject r : rows(s, "vip_recharges", store, "time", range)) {
                 pay.merge("vip_fee", num(r, "price"), Double::sum);
             }
-            list.sort(Comparator.comparing((JsonObject o) -> str(o, "orderTime")).reversed());
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
+            JsonObject o = pageAnswer(newest(list, "orderTime"), req);
             JsonObject payment = new JsonObject();
             pay.forEach((k, v) -> payment.addProperty(k, money(v)));
             o.add("paymentTotal", payment);
@@ -217,16 +208,8 @@ public class StatisticsRoutes {
         route(s, "lifeService/getOrderData", req -> {
             String store = store(s, req);
             List<JsonObject> list = rows(s, "life_services", store, "created_at", range(req, "startTime", "endTime"));
-            double[] sum = new double[2];
-            for (JsonObject o : list) {
-                if ("成功".equals(str(o, "stateName"))) {
-                    sum[0] += num(o, "deduct_price");
-                    sum[1] += num(o, "store_profit");
-                }
-            }
-            list.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
+            double[] sum = succeeded(list);
+            JsonObject o = pageAnswer(newest(list, "created_at"), req);
             o.addProperty("total_price", money(sum[0]));
             o.addProperty("store_profit", money(sum[1]));
             return o;
@@ -248,9 +231,7 @@ public class StatisticsRoutes {
                     sum[1] += num(o, "profit");
                 }
             }
-            list.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
+            JsonObject o = pageAnswer(newest(list, "created_at"), req);
             o.addProperty("totalPrice", money(sum[0]));
             o.addProperty("totalProfit", money(sum[1]));
             return o;
@@ -301,18 +282,12 @@ public class StatisticsRoutes {
                 o.addProperty("money", money(num(o, "money")));
                 o.addProperty("profit", money(num(o, "profit")));
             }
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
-            return o;
+            return pageAnswer(list, req);
         });
 
         route(s, "bill/getBillOrderData", req -> {
             String store = store(s, req);
-            List<JsonObject> list = stockIns(s, store, range(req, "startTime", "endTime"));
-            list.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
-            JsonObject o = page(list, req, "page", null, 10);
-            o.addProperty("r", 1000);
-            return o;
+            return pageAnswer(newest(stockIns(s, store, range(req, "startTime", "endTime")), "created_at"), req);
         });
 
         route(s, "statistic/getStoreSpendingInfo", req -> {
@@ -487,6 +462,25 @@ public class StatisticsRoutes {
         return sum;
     }
 
+    /** The money and the store's profit of the successful life-service orders. */
+    private static double[] succeeded(List<JsonObject> lifeServices) {
+        double[] sum = new double[2];
+        for (JsonObject o : lifeServices) {
+            if ("成功".equals(str(o, "stateName"))) {
+                sum[0] += num(o, "deduct_price");
+                sum[1] += num(o, "store_profit");
+            }
+        }
+        return sum;
+    }
+
+    /** One page of ten rows as a list answer, "r":1000 after the page's fields. */
+    private static JsonObject pageAnswer(List<JsonObject> rows, BackendServer.Req req) {
+        JsonObject o = page(rows, req, "page", null, 10);
+        o.addProperty("r", 1000);
+        return o;
+    }
+
     private static JsonObject totals(double[] sum) {
         JsonObject o = new JsonObject();
         o.addProperty("total_money", round(sum[0]));
@@ -562,11 +556,7 @@ public class StatisticsRoutes {
     /** The store's rows of a table (all rows when store is null), those in the range by their time field. */
     static List<JsonObject> rows(BackendServer s, String table, String store, String timeField, long[] range) {
         List<JsonObject> list = new ArrayList<>();
-        JsonArray rows = s.table(table);
-        if (rows == null) {
-            return list;
-        }
-        for (JsonElement e : rows) {
+        for (JsonElement e : s.table(table)) {
             JsonObject o = e.getAsJsonObject();
             if ((store == null || str(o, "store_id").equals(store)) && (range == null || within(range, str(o, timeField)))) {
                 list.add(o);
@@ -575,10 +565,6 @@ public class StatisticsRoutes {
         return list;
     }
 
-    /**
-     * The range [from, to] in epoch seconds from two params, each a date "yyyy-MM-dd" (the whole
-     * day) or epoch seconds; an empty or absent param leaves that side open.
-     */
     /** As range, both dates required. */
     static long[] closed(BackendServer.Req req, String fromKey, String toKey) {
         if (req.get(fromKey, "").isEmpty() || req.get(toKey, "").isEmpty()) {
@@ -587,6 +573,10 @@ public class StatisticsRoutes {
         return range(req, fromKey, toKey);
     }
 
+    /**
+     * The range [from, to] in epoch seconds from two params, each a date "yyyy-MM-dd" (the whole
+     * day) or epoch seconds; an empty or absent param leaves that side open.
+     */
     static long[] range(BackendServer.Req req, String fromKey, String toKey) {
         long[] range = {Long.MIN_VALUE / 2, Long.MAX_VALUE / 2};
         String from = req.get(fromKey, "");
@@ -638,9 +628,6 @@ public class StatisticsRoutes {
      * "yyyy-MM-dd HH:mm:ss".
      */
     private static void dated(JsonElement e) {
-        if (e == null) {
-            return;
-        }
         if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(StatisticsRoutes::dated);
         } else if (e.isJsonObject()) {
@@ -687,6 +674,12 @@ public class StatisticsRoutes {
         }
         o.add("data", BackendServer.GSON.toJsonTree(rows.subList(from, to)));
         return o;
+    }
+
+    /** The rows sorted newest first by a "yyyy-MM-dd HH:mm:ss" field. */
+    static List<JsonObject> newest(List<JsonObject> rows, String timeField) {
+        rows.sort(Comparator.comparing((JsonObject o) -> str(o, timeField)).reversed());
+        return rows;
     }
 
     /** A line's quantity: count pieces, or count grams as kg when weighed. */
