@@ -3,7 +3,6 @@ package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import io.reactivex.Observable;
@@ -31,9 +30,7 @@ public class RxPermissions {
     public Observable<Permission> requestEach(String... permissions) {
         List<Permission> results = new ArrayList<>();
         for (String permission : permissions) {
-            boolean granted = isGranted(permission);
-            results.add(new Permission(permission, granted,
-                    !granted && ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)));
+            results.add(new Permission(permission, isGranted(permission)));
         }
         return Observable.fromIterable(results);
     }

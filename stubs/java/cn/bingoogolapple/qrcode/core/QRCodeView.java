@@ -10,7 +10,6 @@ public class QRCodeView extends FrameLayout {
     private Delegate mDelegate;
     private boolean mCameraStarted;
     private boolean mSpotting;
-    private boolean mFlashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,10 +28,9 @@ public class QRCodeView extends FrameLayout {
         mCameraStarted = true;
     }
 
-    /** stopCamera: spotting and the flashlight stop with the camera */
+    /** stopCamera: spotting stops with the camera */
     public void d() {
         mSpotting = false;
-        mFlashlightOn = false;
         mCameraStarted = false;
     }
 
@@ -43,12 +41,10 @@ public class QRCodeView extends FrameLayout {
 
     /** openFlashlight */
     public void h() {
-        mFlashlightOn = true;
     }
 
     /** closeFlashlight */
     public void i() {
-        mFlashlightOn = false;
     }
 
     /** onDestroy */
@@ -72,18 +68,6 @@ public class QRCodeView extends FrameLayout {
         mSpotting = false;
         mDelegate.onScanQRCodeSuccess(result);
         return true;
-    }
-
-    public boolean isCameraStarted() {
-        return mCameraStarted;
-    }
-
-    public boolean isSpotting() {
-        return mSpotting;
-    }
-
-    public boolean isFlashlightOn() {
-        return mFlashlightOn;
     }
 
     public interface Delegate {

@@ -1,11 +1,9 @@
-// Stands in for the JPush SDK's JPushInterface: no push service, it remembers the alias set.
+// Stands in for the JPush SDK's JPushInterface: no push service, so every call does nothing.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-
-    private static String sAlias;
 
     public static void setDebugMode(boolean debugMode) {
     }
@@ -14,10 +12,5 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        sAlias = alias;
-    }
-
-    public static String getAlias() {
-        return sAlias;
     }
 }

@@ -16,7 +16,7 @@ public class b {
 
     private String url;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private final List<Object[]> files = new ArrayList<>();
+    private final List<MultipartBody.Part> files = new ArrayList<>();
 
     public b a(String url) {
         this.url = url;
@@ -34,7 +34,7 @@ public class b {
     }
 
     public b a(String name, String filename, File file) {
-        files.add(new Object[]{name, filename, file});
+        files.add(MultipartBody.Part.createFormData(name, filename, RequestBody.create(MediaType.parse("application/octet-stream"), file)));
         return this;
     }
 
@@ -43,9 +43,8 @@ public class b {
         for (Map.Entry<String, String> param : params.entrySet()) {
             body.addFormDataPart(param.getKey(), param.getValue());
         }
-        for (Object[] file : files) {
-            body.addFormDataPart((String) file[0], (String) file[1],
-                    RequestBody.create(MediaType.parse("application/octet-stream"), (File) file[2]));
+        for (MultipartBody.Part file : files) {
+            body.addPart(file);
         }
         return new RequestCall(new Request.Builder().url(url).post(body.build()).build());
     }

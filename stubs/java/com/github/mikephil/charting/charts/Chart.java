@@ -38,16 +38,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final Legend mLegend = new Legend();
     private MarkerView mMarker;
     private Entry mHighlightEntry;
-    private com.github.mikephil.charting.d.d mHighlight;
     private float mExtraLeft;
     private float mExtraTop;
     private float mExtraRight;
     private float mExtraBottom;
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
     private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
-    private boolean mPinchZoom;
-    private boolean mHighlightPerDragEnabled = true;
     private boolean mDrawGridBackground;
     // Left end of the shown x range, moved by dragging.
     private float mViewXMin = -Float.MAX_VALUE;
@@ -116,16 +112,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDragEnabled = enabled;
     }
 
+    // This chart zooms by no gesture and highlights only on a tap, so these change nothing.
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        mHighlightPerDragEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -202,7 +196,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         canvas.restore();
         drawLegend(canvas);
         if (mMarker != null && mHighlightEntry != null) {
-            mMarker.a(mHighlightEntry, mHighlight);
+            mMarker.a(mHighlightEntry, new com.github.mikephil.charting.d.d());
             e offset = mMarker.getOffset();
             canvas.save();
             canvas.translate(px(mHighlightEntry.h()) + offset.x, py(mHighlightEntry.b()) + offset.y);
@@ -365,7 +359,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             }
         }
         mHighlightEntry = nearest;
-        mHighlight = nearest == null ? null : new com.github.mikephil.charting.d.d(nearest.h(), nearest.b(), 0);
         invalidate();
     }
 }

@@ -3,12 +3,7 @@ package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
 
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.CENTER;
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private LegendDirection direction = LegendDirection.LEFT_TO_RIGHT;
     private LegendForm form = LegendForm.SQUARE;
-    private boolean drawInside;
     private float formSize = 8f;
 
     public enum LegendHorizontalAlignment {
@@ -31,20 +26,17 @@ public class Legend extends ComponentBase {
         SQUARE, CIRCLE
     }
 
+    // The legend is always drawn centred in one row under the chart, left to right, so the placement setters change nothing.
     public void a(LegendHorizontalAlignment alignment) {
-        horizontalAlignment = alignment;
     }
 
     public void a(LegendVerticalAlignment alignment) {
-        verticalAlignment = alignment;
     }
 
     public void a(LegendOrientation orientation) {
-        this.orientation = orientation;
     }
 
     public void a(LegendDirection direction) {
-        this.direction = direction;
     }
 
     public void a(LegendForm form) {
@@ -52,7 +44,6 @@ public class Legend extends ComponentBase {
     }
 
     public void a(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 
     public void a(float size) {

@@ -6,22 +6,14 @@ public class XAxis extends a {
     // Set by the app; this renderer does not read it.
     public int D;
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
-    private boolean avoidFirstLastClipping;
-
     public enum XAxisPosition {
         BOTTOM
     }
 
+    // The axis is always drawn at the bottom and its labels are never moved in from the edges, so these change nothing.
     public void a(XAxisPosition position) {
-        this.position = position;
     }
 
     public void f(boolean enabled) {
-        avoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
     }
 }

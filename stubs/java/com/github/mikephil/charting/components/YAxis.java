@@ -3,15 +3,14 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends a {
 
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private float spaceTop = 10f;
 
     public enum YAxisLabelPosition {
         OUTSIDE_CHART
     }
 
+    // The labels are always drawn outside the chart, so this changes nothing.
     public void a(YAxisLabelPosition position) {
-        this.position = position;
     }
 
     public void i(float percent) {

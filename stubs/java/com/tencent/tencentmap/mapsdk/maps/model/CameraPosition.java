@@ -1,17 +1,11 @@
-// Stands in for the Tencent map SDK's CameraPosition.
+// Stands in for the Tencent map SDK's CameraPosition; without tiles only the target matters, so zoom, tilt and bearing are not kept.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class CameraPosition {
 
     public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 }
