@@ -41,7 +41,8 @@ public class CommonParams {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request.Builder request = chain.request().newBuilder().header("time", time());
-                        if (session() != null) request.header("session", session());
+                        String session = session();
+                        if (session != null) request.header("session", session);
                         return chain.proceed(request.build());
                     })
                     .build();
@@ -82,7 +83,8 @@ public class CommonParams {
     // A fresh map holding the current store's id, once one is chosen.
     public static Map<String, String> newParams() {
         Map<String, String> params = new HashMap<>();
-        if (LoginPrefs.getLoginStoreId() != null) params.put("store_id", LoginPrefs.getLoginStoreId());
+        String storeId = LoginPrefs.getLoginStoreId();
+        if (storeId != null) params.put("store_id", storeId);
         return params;
     }
 

@@ -74,7 +74,8 @@ public class DeviceUtils {
     // One flag per home grid item, all off; the list can be set.
     public static List<Boolean> createFalseList() {
         List<Boolean> list = new ArrayList<>();
-        for (int i = 0; i < getStringArray2(R.array.main_function).length; i++) {
+        int count = getStringArray2(R.array.main_function).length;
+        for (int i = 0; i < count; i++) {
             list.add(false);
         }
         return list;

@@ -7,7 +7,7 @@ import java.util.Date;
 // Dates as "yyyy-MM-dd", counted from today.
 public class TimeUtils {
     private static String format(Calendar calendar) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        return DateTimeUtils.formatDate(calendar.getTimeInMillis());
     }
 
     private static String daysFromToday(int days) {
