@@ -179,4 +179,16 @@ public abstract class AppTest {
     protected static MainActivity loginAdmin() {
         return login("admin", "admin123", null);
     }
+
+    /** The message of the latest dialog. */
+    protected static String dialogText() {
+        return ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    protected static void result(Activity parent, Activity child) {
+        org.junit.Assert.assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
 }

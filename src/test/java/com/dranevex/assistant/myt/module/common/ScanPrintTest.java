@@ -66,7 +66,7 @@ public class ScanPrintTest extends AppTest {
         assertTrue(((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult("6901234500011"));
         assertTrue(scan.isFinishing());
         assertEquals(44, shadowOf(scan).getResultCode());
-        shadowOf(list).receiveResult(scan.getIntent(), 44, shadowOf(scan).getResultIntent());
+        result(list, scan);
         waitUntil("the scanned goods", () -> count(list) == 1);
         assertEquals("可口可乐330ml", name(list, 0));
     }

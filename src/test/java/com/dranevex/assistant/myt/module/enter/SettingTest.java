@@ -52,13 +52,6 @@ public class SettingTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void result(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
-
     private static void tapRow(Activity screen, int list, int position) {
         RecyclerView rows = screen.findViewById(list);
         rows.measure(0, 0);

@@ -79,7 +79,7 @@ public class StartTest extends AppTest {
         server.store.getAsJsonObject("version").addProperty("version_code", 2);
         SplashActivity splash = start(SplashActivity.class);
         waitUntil("the update dialog", () -> dialog() != null && dialog().isShowing());
-        assertEquals("修复已知问题", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("修复已知问题", dialogText());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(button(dialog(), "确定"));
         assertEquals("正在后台下载中...", toast());
@@ -213,7 +213,7 @@ public class StartTest extends AppTest {
     public void employeeIsRefusedWhatTheStoreDidNotGrant() {
         MainActivity main = login("clerk", "clerk123", "101");
         assertNull(open(main, 0));
-        assertEquals("很抱歉，您无相关权限进行操作", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("很抱歉，您无相关权限进行操作", dialogText());
         assertNull(open(main, 4));
         assertEquals(".module.goods.GoodsManagementActivity", open(main, 1));
         assertEquals(".module.delivery.DeliveryActivity", open(main, 3));

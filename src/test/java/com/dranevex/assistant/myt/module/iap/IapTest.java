@@ -149,7 +149,7 @@ public class IapTest extends AppTest {
     private static void confirm(String message) {
         AlertDialog alert = (AlertDialog) dialog();
         assertTrue(alert.isShowing());
-        assertEquals(message, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(message, dialogText());
         click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -205,7 +205,7 @@ public class IapTest extends AppTest {
                 .getAdapter()).getData().get(0)).getCid() / 10 == one + 1);
         click(row(classify, R.id.rv_two, two));
         click(classify, R.id.tv_right);
-        shadowOf(from).receiveResult(classify.getIntent(), shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
+        result(from, classify);
     }
 
     @Test
@@ -488,7 +488,7 @@ public class IapTest extends AppTest {
         click(detail, R.id.btn_toBuy);
         confirm("\n确定购买此单据内商品？");
         waitUntil("in cart again", () -> quantity(1004) == 36 && quantity(1005) == 2);
-        waitUntil("notice", () -> dialog() != null && ((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("重新添加至购物车"));
+        waitUntil("notice", () -> dialog() != null && dialogText().contains("重新添加至购物车"));
     }
 
     @Test
@@ -523,7 +523,7 @@ public class IapTest extends AppTest {
         MapAddressManageActivity map = next(editor, MapAddressManageActivity.class);
         waitUntil("location fix", () -> text(map, R.id.et_tencent_MapActivity).length() > 0);
         click(map, R.id.bt_tencent_MapActivity);
-        shadowOf(editor).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        result(editor, map);
         String address = text(editor, R.id.tv_address);
         assertFalse(address.isEmpty());
         click(editor, R.id.btn_keep);

@@ -58,7 +58,7 @@ public class StatisticsTest extends AppTest {
     /** Logs in, opens the home grid's first entry (statistics) and waits for the overview. */
     private static StatisticsActivity overview() {
         MainActivity main = loginAdmin();
-        click(item(main.findViewById(R.id.rv_function), 0));
+        click(item(main, R.id.rv_function, 0));
         StatisticsActivity s = next(main, StatisticsActivity.class);
         waitUntil("overview", () -> !text(s, R.id.tv_stock_number).equals("0"));
         return s;
@@ -90,6 +90,10 @@ public class StatisticsTest extends AppTest {
             }
             throw shown;
         }
+    }
+
+    private static View item(Activity a, int listId, int position) {
+        return item((RecyclerView) a.findViewById(listId), position);
     }
 
     private static List<?> data(Activity a, int listId) {
@@ -217,7 +221,7 @@ public class StatisticsTest extends AppTest {
     public void overviewRefusedShowsTheServersMessage() {
         MainActivity main = loginAdmin();
         server.table("devices").remove(BackendServer.find(server.table("devices"), "id", 101));
-        click(item(main.findViewById(R.id.rv_function), 0));
+        click(item(main, R.id.rv_function, 0));
         next(main, StatisticsActivity.class);
         waitUntil("refusal", () -> "店铺不存在".equals(toast()));
         assertTrue(rxErrors.toString(), rxErrors.isEmpty());
@@ -235,7 +239,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("764.90", text(a, R.id.tv_balance));
         assertEquals("+52.00", text(a, R.id.tv_income));
         assertEquals("-18.00", text(a, R.id.tv_expend));
-        View first = item(a.findViewById(R.id.rc_data), 0);
+        View first = item(a, R.id.rc_data, 0);
         assertEquals("-18.0", text(first, R.id.tv_number));
         assertEquals("生活服务扣款", text(first, R.id.tv_way));
         assertEquals("剩余\n764.9", text(first, R.id.tv_remain));
@@ -249,10 +253,10 @@ public class StatisticsTest extends AppTest {
         rows(a, R.id.rc_data, 5);
         click(a, R.id.rl_income);
         rows(a, R.id.rc_data, 3);
-        assertEquals("+42.0", text(item(a.findViewById(R.id.rc_data), 0), R.id.tv_number));
+        assertEquals("+42.0", text(item(a, R.id.rc_data, 0), R.id.tv_number));
         click(a, R.id.rl_expend);
         rows(a, R.id.rc_data, 2);
-        assertEquals("-18.0", text(item(a.findViewById(R.id.rc_data), 0), R.id.tv_number));
+        assertEquals("-18.0", text(item(a, R.id.rc_data, 0), R.id.tv_number));
         click(a, R.id.rl_all);
         rows(a, R.id.rc_data, 5);
         assertEquals("+428.40", text(a, R.id.tv_income));
@@ -294,7 +298,7 @@ public class StatisticsTest extends AppTest {
         click(t, R.id.tv_right);
         assertEquals(View.VISIBLE, t.findViewById(R.id.list_chart).getVisibility());
         rows(t, R.id.rc_total_date, 8);
-        View today = item(t.findViewById(R.id.rc_total_date), 7);
+        View today = item(t, R.id.rc_total_date, 7);
         assertEquals(day(0), text(today, R.id.tv_date));
         assertEquals("120.88", text(today, R.id.tv_sales));
         click(t, R.id.tv_right);
@@ -317,7 +321,7 @@ public class StatisticsTest extends AppTest {
     public void cashRecordsShowPayWayTotalsAndOrders() {
         CashNoteActivivty c = report(R.id.ll_pay_cash, CashNoteActivivty.class);
         rows(c, R.id.rc_data, 8);
-        View header = item(c.findViewById(R.id.rc_data), 0);
+        View header = item(c, R.id.rc_data, 0);
         assertEquals("今日", text(header, R.id.tv_date));
         assertEquals("¥120.88", text(header, R.id.to_price));
         assertEquals("¥40.93", text(header, R.id.sales_price));
@@ -325,7 +329,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("¥83.08", text(header, R.id.tv_member));
         assertEquals("¥29.10", text(header, R.id.tv_weixin));
         assertEquals("¥22.50", text(header, R.id.zhifubao));
-        View first = item(c.findViewById(R.id.rc_data), 1);
+        View first = item(c, R.id.rc_data, 1);
         assertEquals("单号：20013", text(first, R.id.tv_order));
         assertEquals("¥4.2", text(first, R.id.tv_transaction));
     }
@@ -334,9 +338,9 @@ public class StatisticsTest extends AppTest {
     public void cashRangeReloadsTotalsAndOrders() {
         CashNoteActivivty c = report(R.id.ll_pay_profits, CashNoteActivivty.class);
         rows(c, R.id.rc_data, 8);
-        pick(c, item(c.findViewById(R.id.rc_data), 0).findViewById(R.id.tv_date), 2, 1);
+        pick(c, item(c, R.id.rc_data, 0).findViewById(R.id.tv_date), 2, 1);
         rows(c, R.id.rc_data, 3);
-        View header = item(c.findViewById(R.id.rc_data), 0);
+        View header = item(c, R.id.rc_data, 0);
         assertEquals(day(2) + "-" + day(1), text(header, R.id.tv_date));
         assertEquals("¥52.20", text(header, R.id.to_price));
         assertEquals("¥1.00", text(header, R.id.tv_packet));
@@ -347,11 +351,11 @@ public class StatisticsTest extends AppTest {
     public void cashRecordDetailShowsGoodsAndWeighedQuantity() {
         CashNoteActivivty c = report(R.id.ll_pay_cash, CashNoteActivivty.class);
         rows(c, R.id.rc_data, 8);
-        click(item(c.findViewById(R.id.rc_data), 1).findViewById(R.id.ll));
+        click(item(c, R.id.rc_data, 1).findViewById(R.id.ll));
         RecordDetailsActivity d = next(c, RecordDetailsActivity.class);
         assertEquals("￥4.20", text(d, R.id.tv_transaction));
         assertEquals("收银员：clerk", text(d, R.id.tv_name));
-        View line = item(d.findViewById(R.id.rc_record), 0);
+        View line = item(d, R.id.rc_record, 0);
         assertEquals("香蕉", text(line, R.id.c_goodsName));
         assertEquals("0.75", text(line, R.id.c_num));
         assertEquals("1.8", text(line, R.id.c_price_original));
@@ -361,42 +365,42 @@ public class StatisticsTest extends AppTest {
     public void lifeServiceRecordsAndRange() {
         LifeServicesActivity l = report(R.id.ll_life_money, LifeServicesActivity.class);
         rows(l, R.id.rc_life, 2);
-        View header = item(l.findViewById(R.id.rc_life), 0);
+        View header = item(l, R.id.rc_life, 0);
         assertEquals("¥158.00", text(header, R.id.to_price));
         assertEquals("¥2.30", text(header, R.id.sales_price));
-        View first = item(l.findViewById(R.id.rc_life), 1);
+        View first = item(l, R.id.rc_life, 1);
         assertEquals("单号：LS202401002", text(first, R.id.tv_order));
         assertEquals("电费缴纳", text(first, R.id.tv_dec));
         assertEquals("成功", text(first, R.id.tv_state));
         pick(l, header.findViewById(R.id.tv_date), 3, 1);
-        waitUntil("range totals", () -> text(item(l.findViewById(R.id.rc_life), 0), R.id.to_price).equals("¥0.00"));
+        waitUntil("range totals", () -> text(item(l, R.id.rc_life, 0), R.id.to_price).equals("¥0.00"));
         rows(l, R.id.rc_life, 2);
-        header = item(l.findViewById(R.id.rc_life), 0);
+        header = item(l, R.id.rc_life, 0);
         assertEquals(day(3) + "-" + day(1), text(header, R.id.tv_date));
         assertEquals("¥0.00", text(header, R.id.to_price));
-        assertEquals("处理中", text(item(l.findViewById(R.id.rc_life), 2), R.id.tv_state));
+        assertEquals("处理中", text(item(l, R.id.rc_life, 2), R.id.tv_state));
     }
 
     @Test
     public void takeawayOrdersRangeAndDetail() {
         DelivryActivivty w = report(R.id.ll_delivry_money, DelivryActivivty.class);
         rows(w, R.id.rc_life, 1);
-        View header = item(w.findViewById(R.id.rc_life), 0);
+        View header = item(w, R.id.rc_life, 0);
         assertEquals("¥42.80", text(header, R.id.to_price));
         assertEquals("¥14.00", text(header, R.id.sales_price));
-        assertEquals("刘洋", text(item(w.findViewById(R.id.rc_life), 1), R.id.tv_name));
+        assertEquals("刘洋", text(item(w, R.id.rc_life, 1), R.id.tv_name));
         pick(w, header.findViewById(R.id.tv_date), 3, 0);
         rows(w, R.id.rc_life, 3);
-        header = item(w.findViewById(R.id.rc_life), 0);
+        header = item(w, R.id.rc_life, 0);
         assertEquals("¥54.20", text(header, R.id.to_price));
         assertEquals("¥17.60", text(header, R.id.sales_price));
-        View last = item(w.findViewById(R.id.rc_life), 3);
+        View last = item(w, R.id.rc_life, 3);
         assertEquals("已完成", text(last, R.id.tv_state));
         click(last.findViewById(R.id.ll));
         DelivryDetailsActivity d = next(w, DelivryDetailsActivity.class);
         assertEquals("收货人：周敏", text(d, R.id.tv_name));
         assertEquals("13644445555", text(d, R.id.tv_phone));
-        View line = item(d.findViewById(R.id.rc_record), 0);
+        View line = item(d, R.id.rc_record, 0);
         assertEquals("1.5kg", text(line, R.id.c_num));
         assertEquals("利润：3.6", text(line, R.id.c_maxNum));
     }
@@ -407,12 +411,12 @@ public class StatisticsTest extends AppTest {
     public void rankingListsTodaysGoodsByAmount() {
         GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
         rows(g, R.id.rc_data, 5);
-        View first = item(g.findViewById(R.id.rc_data), 0);
+        View first = item(g, R.id.rc_data, 0);
         assertEquals("康师傅红烧牛肉面", text(first, R.id.tv_category));
         assertEquals("31.5", text(first, R.id.tv_total));
         assertEquals("7.0", text(first, R.id.tv_amount));
         assertEquals("10.5", text(first, R.id.tv_profits));
-        assertEquals("奥利奥夹心饼干", text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category));
+        assertEquals("奥利奥夹心饼干", text(item(g, R.id.rc_data, 1), R.id.tv_category));
     }
 
     @Test
@@ -420,16 +424,16 @@ public class StatisticsTest extends AppTest {
         GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
         rows(g, R.id.rc_data, 5);
         click(g, R.id.rb_amount);
-        waitUntil("by quantity", () -> text(item(g.findViewById(R.id.rc_data), 1), R.id.tv_category).equals("东方树叶500ml"));
+        waitUntil("by quantity", () -> text(item(g, R.id.rc_data, 1), R.id.tv_category).equals("东方树叶500ml"));
         rows(g, R.id.rc_data, 5);
         click(g, R.id.tv_title);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         assertEquals("称重商品排名", text(g, R.id.tv_title));
         rows(g, R.id.rc_data, 2);
-        assertEquals("1.50", text(item(g.findViewById(R.id.rc_data), 0), R.id.tv_amount));
+        assertEquals("1.50", text(item(g, R.id.rc_data, 0), R.id.tv_amount));
         pick(g, g.findViewById(R.id.tv_time), 1, 1);
         rows(g, R.id.rc_data, 1);
-        View banana = item(g.findViewById(R.id.rc_data), 0);
+        View banana = item(g, R.id.rc_data, 0);
         assertEquals("香蕉", text(banana, R.id.tv_category));
         assertEquals("2.00", text(banana, R.id.tv_amount));
     }
@@ -441,7 +445,7 @@ public class StatisticsTest extends AppTest {
         click(g, R.id.tv_title);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView2));
         rows(g, R.id.rc_data, 2);
-        click(item(g.findViewById(R.id.rc_data), 0));
+        click(item(g, R.id.rc_data, 0));
         RanksDetailsActivity d = next(g, RanksDetailsActivity.class);
         assertEquals("红富士苹果", text(d, R.id.title));
         assertEquals("2100001", text(d, R.id.tv_bar));
@@ -458,7 +462,7 @@ public class StatisticsTest extends AppTest {
         type(r, R.id.ed_import, "奥利奥");
         click(r, R.id.search);
         rows(r, R.id.rc_message, 1);
-        click(item(r.findViewById(R.id.rc_message), 0));
+        click(item(r, R.id.rc_message, 0));
         RanksDetailsActivity d = next(r, RanksDetailsActivity.class);
         assertEquals("奥利奥夹心饼干", text(d, R.id.title));
         assertEquals("3", text(d, R.id.tv_amount));
@@ -487,10 +491,10 @@ public class StatisticsTest extends AppTest {
     public void netProfitLoadsTheExpenseSettings() {
         NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
         rows(n, R.id.rc_life, 5);
-        View wage = item(n.findViewById(R.id.rc_life), 0);
+        View wage = item(n, R.id.rc_life, 0);
         assertEquals("工资", text(wage, R.id.tv_title));
         assertEquals("6000.00", text(wage, R.id.et_money));
-        View net = item(n.findViewById(R.id.rc_life), 4);
+        View net = item(n, R.id.rc_life, 4);
         assertEquals("网络费", text(net, R.id.tv_title));
         assertEquals("100.00", text(net, R.id.et_money));
     }
@@ -525,12 +529,12 @@ public class StatisticsTest extends AppTest {
         NetProfitsActivity n = report(R.id.ll_retained_profits, NetProfitsActivity.class);
         rows(n, R.id.rc_life, 5);
         click(n, R.id.bt_editor);
-        click(item(n.findViewById(R.id.rc_life), 4).findViewById(R.id.tv_delete));
+        click(item(n, R.id.rc_life, 4).findViewById(R.id.tv_delete));
         click(n, R.id.tv_right);
         waitUntil("saved", () -> spending("other").equals("[]"));
         NetProfitsActivity again = start(NetProfitsActivity.class);
         rows(again, R.id.rc_life, 4);
-        assertEquals("房租", text(item(again.findViewById(R.id.rc_life), 3), R.id.tv_title));
+        assertEquals("房租", text(item(again, R.id.rc_life, 3), R.id.tv_title));
     }
 
     @Test
@@ -546,7 +550,7 @@ public class StatisticsTest extends AppTest {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("请输入名称", toast());
         rows(n, R.id.rc_life, 5);
-        type(item(n.findViewById(R.id.rc_life), 1), R.id.et_money, "");
+        type(item(n, R.id.rc_life, 1), R.id.et_money, "");
         click(n, R.id.tv_right);
         waitUntil("refusal", () -> "请填写工资、电费、水费和房租".equals(toast()));
         assertEquals("\"800.00\"", spending("electricity_bill"));
@@ -559,7 +563,7 @@ public class StatisticsTest extends AppTest {
         stockInToday();
         PutStorageActivity p = report(R.id.ll_put_storage, PutStorageActivity.class);
         rows(p, R.id.rc_data, 1);
-        View row = item(p.findViewById(R.id.rc_data), 0);
+        View row = item(p, R.id.rc_data, 0);
         assertEquals("单号：2", text(row, R.id.tv_params1));
         assertEquals("数量：0/10.0kg", text(row, R.id.tv_params2));
         assertEquals("生成方式：手动新建", text(row, R.id.tv_params3));
@@ -567,7 +571,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("来源：鲜果园", text(row, R.id.tv_params5));
         click(row);
         PutStorageDetailsActivity d = next(p, PutStorageDetailsActivity.class);
-        View line = item(d.findViewById(R.id.rc_data), 0);
+        View line = item(d, R.id.rc_data, 0);
         assertEquals("香蕉", text(line, R.id.tv_params2));
         assertEquals("10.0kg", text(line, R.id.tv_params5));
         assertEquals("32.00", text(line, R.id.tv_params6));
@@ -583,11 +587,11 @@ public class StatisticsTest extends AppTest {
     public void goodsListShowsTheStoresGoods() {
         TotalInventoryActivity t = report(R.id.ll_total_stock, TotalInventoryActivity.class);
         rows(t, R.id.rv_data, 9);
-        View cola = item(t.findViewById(R.id.rv_data), 0);
+        View cola = item(t, R.id.rv_data, 0);
         assertEquals("可口可乐330ml", text(cola, R.id.tv_CommodityListOfStore_item_name));
         assertEquals("48", text(cola, R.id.tv_CommodityListOfStore_item_stock));
         assertEquals("外送", text(cola, R.id.tv_CommodityListOfStore_item_showcategory));
-        View apple = item(t.findViewById(R.id.rv_data), 5);
+        View apple = item(t, R.id.rv_data, 5);
         assertEquals("8.80/千克", text(apple, R.id.tv_CommodityListOfStore_item_salePrice));
     }
 
@@ -600,14 +604,14 @@ public class StatisticsTest extends AppTest {
         type(t, R.id.et_dec, "苹果");
         ((EditText) t.findViewById(R.id.et_dec)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         rows(t, R.id.rv_data, 1);
-        assertEquals("红富士苹果", text(item(t.findViewById(R.id.rv_data), 0), R.id.tv_CommodityListOfStore_item_name));
+        assertEquals("红富士苹果", text(item(t, R.id.rv_data, 0), R.id.tv_CommodityListOfStore_item_name));
     }
 
     @Test
     public void goodsDetailFromTheStatisticsListIsReadOnly() {
         TotalInventoryActivity t = report(R.id.ll_total_stock, TotalInventoryActivity.class);
         rows(t, R.id.rv_data, 9);
-        click(item(t.findViewById(R.id.rv_data), 0));
+        click(item(t, R.id.rv_data, 0));
         TotalInventoryDetailActivity d = next(t, TotalInventoryDetailActivity.class);
         assertEquals("可口可乐330ml", text(d, R.id.tv_md_goodsdetail_showName));
         assertEquals("2.00", text(d, R.id.tv_md_goodsdetail_showPurchasePrice));
@@ -625,16 +629,10 @@ public class StatisticsTest extends AppTest {
         click(home, R.id.all_goods);
         HomeGoodsListDetaiiActivity list = next(home, HomeGoodsListDetaiiActivity.class);
         rows(list, R.id.rv_list, 9);
-        click(item(list.findViewById(R.id.rv_list), 0).findViewById(R.id.ll_click));
+        click(item(list, R.id.rv_list, 0).findViewById(R.id.ll_click));
         TotalInventoryDetailActivity d = next(list, TotalInventoryDetailActivity.class);
         assertEquals("可口可乐330ml", text(d, R.id.tv_md_goodsdetail_showName));
         return d;
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it. */
-    private static void back(Activity caller, Activity screen) {
-        assertTrue(screen.isFinishing());
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     @Test
@@ -690,11 +688,11 @@ public class StatisticsTest extends AppTest {
         ClassifyActivity c = next(d, ClassifyActivity.class);
         rows(c, R.id.rv_one, 4);
         rows(c, R.id.rv_two, 2);
-        click(item(c.findViewById(R.id.rv_one), 1));
-        waitUntil("snack subclasses", () -> text(item(c.findViewById(R.id.rv_two), 0), R.id.tv_dec).equals("膨化食品"));
-        click(item(c.findViewById(R.id.rv_two), 1));
+        click(item(c, R.id.rv_one, 1));
+        waitUntil("snack subclasses", () -> text(item(c, R.id.rv_two, 0), R.id.tv_dec).equals("膨化食品"));
+        click(item(c, R.id.rv_two, 1));
         click(c, R.id.tv_right);
-        back(d, c);
+        result(d, c);
         assertEquals("零食->饼干", text(d, R.id.tv_md_goodsdetail_showOneCategory));
         click(d, R.id.tv_right);
         waitUntil("saved", () -> goods(1).get("category_id").getAsInt() == 2);
@@ -710,11 +708,11 @@ public class StatisticsTest extends AppTest {
         click(d, R.id.getpackageBarcode2);
         ScanActivity scan = next(d, ScanActivity.class);
         assertTrue(((ZBarView) scan.findViewById(R.id.zbarview)).deliverScanResult("26901234500011"));
-        back(d, scan);
+        result(d, scan);
         assertEquals("26901234500011", text(d, R.id.tv_md_goodsdetail_showTwoPackBarcode));
         type(d, R.id.tv_md_goodsdetail_showTwoPackNurms, "24");
         click(d, R.id.tv_right);
-        assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().startsWith("大包装的条形码、价格、规格数是一起"));
+        assertTrue(dialogText().startsWith("大包装的条形码、价格、规格数是一起"));
         type(d, R.id.tv_md_goodsdetail_showTwoPackPrice, "60.00");
         click(d, R.id.tv_right);
         waitUntil("saved", () -> goods(1).get("big_barcode2").getAsString().equals("26901234500011"));
@@ -733,7 +731,7 @@ public class StatisticsTest extends AppTest {
         ImgSelActivity pictures = next(d, ImgSelActivity.class);
         GridView grid = find(pictures.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
-        back(d, pictures);
+        result(d, pictures);
         waitUntil("upload", () -> !server.uploads.isEmpty());
         assertTrue(goods(1).get("logo").getAsString().startsWith("goods1_"));
     }

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -38,10 +37,6 @@ public class SuccessionTest extends PartTest {
 
     private static JsonObject plan() {
         return find(server.table("stock_plans"), "id", 3);
-    }
-
-    private static String dialogText() {
-        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static SuccessionManagementActivity handover(MainActivity main) {
@@ -199,7 +194,7 @@ public class SuccessionTest extends PartTest {
         assertEquals("误差/误差金额：-1/-5.0", text(item(goods, 0), R.id.error_number));
         assertEquals("1.0", text(d, R.id.tv_more));
         assertEquals("-￥5.0", text(d, R.id.tv_loss_money));
-        waitUntil("end of list", () -> "没有更多数据".equals(((TextView) item(goods, 2)).getText().toString()));
+        waitUntil("end of list", () -> settled(goods));
         ((android.support.design.widget.TabLayout) d.findViewById(R.id.tab_difference)).getTabAt(1).select();
         waitUntil("no differences", () -> goods.getAdapter().getItemCount() == 2);
         assertEquals("商品名称：可口可乐330ml", text(item(goods, 0), R.id.tv_name));

@@ -14,7 +14,6 @@ import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListA
 import com.dranevex.assistant.myt.module.goods.activity.stock.InventoryActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.RecordCommonActivity;
-import com.dranevex.assistant.myt.module.goods.adapter.MainAdapter;
 import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsCategorySettingsActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsDestroyActivity;
@@ -114,12 +113,12 @@ public class GoodsHomeTest extends GoodsTestBase {
         toastIs("请先填写帐号密码");
         adminCheck("admin", "wrong");
         toastIs("密码错误");
-        assertFalse(table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).isEmpty());
+        assertFalse(storeGoods().isEmpty());
         menu(g, 3);
         adminCheck("admin", "admin123");
         confirm();
         toastIs("已清空所有商品");
-        assertEquals(0, table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size());
+        assertEquals(0, storeGoods().size());
     }
 
     @Test
@@ -128,12 +127,8 @@ public class GoodsHomeTest extends GoodsTestBase {
         menu(g, 5);
         confirm();
         toastIs("修改成功");
-        assertTrue(table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).stream()
+        assertTrue(storeGoods().stream()
                 .allMatch(o -> o.get("takeaway").getAsInt() == 1));
-    }
-
-    private static View page(GoodsManagementActivity g, int position) {
-        return ((MainAdapter) ((ViewPager) g.findViewById(R.id.vp_content)).getAdapter()).getItem(position).getView();
     }
 
     @Test

@@ -24,8 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,8 +76,8 @@ public class GoodsListTest extends GoodsTestBase {
     public void tilesShowTheStoreCounts() {
         GoodsManagementActivity g = goods();
         loaded(g, R.id.rv_item);
-        int all = table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time")).size();
-        int inStock = table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time") && o.get("stock").getAsInt() > 0).size();
+        int all = storeGoods().size();
+        long inStock = storeGoods().stream().filter(o -> o.get("stock").getAsInt() > 0).count();
         assertEquals(all + "种", text(row(g, R.id.rv_item, 0), R.id.tv_number));
         assertEquals(inStock + "种", text(row(g, R.id.rv_item, 1), R.id.tv_number));
         assertEquals(String.format("占比%.2f%%", inStock * 100.0 / all), text(row(g, R.id.rv_item, 1), R.id.tv_percent));
@@ -139,14 +137,14 @@ public class GoodsListTest extends GoodsTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(d, R.id.et_scan);
         ScanActivity s = next(d, ScanActivity.class);
-        ((ZBarView) s.findViewById(R.id.zbarview)).deliverScanResult("2100001");
-        back(d, s);
+        scan(s, "2100001");
+        result(d, s);
         waitUntil("scanned goods", () -> "红富士苹果".equals(name(d, 0)));
         assertEquals("库存：12.5kg", text(row(d, R.id.rv_list, 0), R.id.tv_stock));
         click(d, R.id.et_scan);
         s = next(d, ScanActivity.class);
-        ((ZBarView) s.findViewById(R.id.zbarview)).deliverScanResult("123");
-        back(d, s);
+        scan(s, "123");
+        result(d, s);
         toastIs("未找到该条码的商品");
     }
 
@@ -172,7 +170,7 @@ public class GoodsListTest extends GoodsTestBase {
         ((TextView) s.findViewById(R.id.et_conditions_brand)).setText("可口可乐");
         ((TextView) s.findViewById(R.id.shoujia_down)).setText("1");
         click(s, R.id.bt_conditions_confirm);
-        back(d, s);
+        result(d, s);
         waitUntil("screened", () -> rows(d, R.id.rv_list) == 2);
     }
 
@@ -197,7 +195,7 @@ public class GoodsListTest extends GoodsTestBase {
         click(b, R.id.btn_search);
         assertEquals(555, shadowOf(b).getResultCode());
         assertEquals("2.0", shadowOf(b).getResultIntent().getStringExtra("purchase"));
-        back(detail, b);
+        result(detail, b);
         assertEquals("2.0", text(detail, R.id.tv_md_goodsdetail_showPurchasePrice));
     }
 

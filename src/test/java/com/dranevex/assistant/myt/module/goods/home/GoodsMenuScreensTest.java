@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -37,13 +35,6 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         return next(g, screen);
     }
 
-    /** Taps an item of the latest list dialog (AlertDialog.Builder.setItems). */
-    private static void pickItem(int position) {
-        ListView items = ((AlertDialog) dialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
-        idle();
-    }
-
     @Test
     public void changeLogWithQueryConditions() {
         HomeGoodsLogActivity log = fromMenu(0, HomeGoodsLogActivity.class);
@@ -64,7 +55,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         assertEquals(DateTimeUtils.formatDate(System.currentTimeMillis() - 3 * day), text(q, R.id.tv_since));
         click(q, R.id.btn_confirm);
         assertEquals(77, shadowOf(q).getResultCode());
-        back(log, q);
+        result(log, q);
         // sales at the till in the last three days: 可口可乐, 雪碧, 红富士苹果
         waitUntil("filtered log", () -> rows(log, R.id.common_rv) == 3);
     }
@@ -95,7 +86,7 @@ public class GoodsMenuScreensTest extends GoodsTestBase {
         assertEquals("鲜果园", text(q, R.id.tv_supplier));
         ((TextView) q.findViewById(R.id.tv_name)).setText("苹果");
         click(q, R.id.btn_confirm);
-        back(d, q);
+        result(d, q);
         waitUntil("filtered", () -> rows(d, R.id.common_rv) == 1);
         assertEquals("类别：生鲜/水果", text(row(d, R.id.common_rv, 0), R.id.tv_three));
         assertEquals("供应商：鲜果园", text(row(d, R.id.common_rv, 0), R.id.tv_four));

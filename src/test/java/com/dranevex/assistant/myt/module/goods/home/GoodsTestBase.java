@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
+import com.dranevex.assistant.myt.module.goods.adapter.MainAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,12 +89,6 @@ public abstract class GoodsTestBase extends AppTest {
         idle();
     }
 
-    /** Hands the result the given screen set back to the screen that started it. */
-    protected static void back(Activity from, Activity screen) {
-        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
     /** The screen the given one started last, as its intent, without opening it (for screens of other parts). */
     protected static Intent started(Class<?> expected) {
         Intent[] started = new Intent[1];
@@ -122,10 +122,42 @@ public abstract class GoodsTestBase extends AppTest {
         return null;
     }
 
+    /** Hands a barcode to the screen's scanner as if it had read it. */
+    protected static void scan(Activity screen, String barcode) {
+        ((ZBarView) screen.findViewById(R.id.zbarview)).deliverScanResult(barcode);
+    }
+
     /** Taps a row of the list shown in the latest dialog. */
     protected static void pickInDialog(int position) {
         waitUntil("a dialog list", () -> dialog() != null && dialog().isShowing() && find(dialog().getWindow().getDecorView(), RecyclerView.class) != null);
         click(row(find(dialog().getWindow().getDecorView(), RecyclerView.class), position));
+    }
+
+    /** Taps an item of the latest list dialog (AlertDialog.Builder.setItems). */
+    protected static void pickItem(int position) {
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
+        idle();
+    }
+
+    /** Types into the latest input dialog (et_shuru) and presses its confirm button (queding). */
+    protected static void typeInDialog(String text) {
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.et_shuru)).setText(text);
+        click(d.findViewById(R.id.queding));
+    }
+
+    /** The row at a flat position of the screen's expanded grouped list (groups and their rows). */
+    protected static View flat(Activity a, int position) {
+        ExpandableListView list = a.findViewById(R.id.id_elv_listview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The view of the goods management screen's tab page at a position. */
+    protected static View page(GoodsManagementActivity g, int position) {
+        return ((MainAdapter) ((ViewPager) g.findViewById(R.id.vp_content)).getAdapter()).getItem(position).getView();
     }
 
     protected static void popup(int position) {
@@ -164,6 +196,11 @@ public abstract class GoodsTestBase extends AppTest {
             }
         }
         return out;
+    }
+
+    /** The goods of store 101 that are not deleted. */
+    protected static List<JsonObject> storeGoods() {
+        return table("goods", o -> o.get("store_id").getAsInt() == 101 && !o.has("deleted_time"));
     }
 
     protected static JsonObject goodsRow(int id) {

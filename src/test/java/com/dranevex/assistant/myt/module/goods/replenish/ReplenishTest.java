@@ -19,7 +19,6 @@ import com.dranevex.assistant.myt.module.goods.activity.replenish.RelenishSearch
 import com.dranevex.assistant.myt.module.goods.activity.replenish.ReplenishListActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.ChooseSupplierActivity;
 import com.dranevex.assistant.myt.module.goods.activity.stock.StockScanAddActivity;
-import com.dranevex.assistant.myt.module.goods.adapter.MainAdapter;
 import com.dranevex.assistant.myt.module.goods.home.GoodsTestBase;
 import com.dranevex.assistant.myt.MainActivity;
 import com.google.gson.JsonObject;
@@ -40,8 +39,7 @@ public class ReplenishTest extends GoodsTestBase {
     private static Activity fromTab(MainActivity main, int id, Class<? extends Activity> screen) {
         GoodsManagementActivity g = goods(main);
         click(g, R.id.rb_replenish);
-        View page = ((MainAdapter) ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getAdapter()).getItem(2).getView();
-        click(page.findViewById(id));
+        click(page(g, 2).findViewById(id));
         return next(g, screen);
     }
 
@@ -64,14 +62,6 @@ public class ReplenishTest extends GoodsTestBase {
         return r;
     }
 
-    /** The row at a flat position of the expanded waiting list (suppliers and their goods). */
-    private static View flat(Activity a, int position) {
-        ExpandableListView list = a.findViewById(R.id.id_elv_listview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
     /** Touches a view as a finger does, so the permission widgets judge the touch. */
     private static void touch(View v) {
         long t = SystemClock.uptimeMillis();
@@ -86,9 +76,7 @@ public class ReplenishTest extends GoodsTestBase {
 
     private static void editQuantity(Activity l, int position, String quantity) {
         click(flat(l, position).findViewById(R.id.tv_goods_number));
-        AlertDialog d = (AlertDialog) dialog();
-        ((TextView) d.findViewById(R.id.et_shuru)).setText(quantity);
-        click(d.findViewById(R.id.queding));
+        typeInDialog(quantity);
     }
 
     @Test
@@ -180,7 +168,7 @@ public class ReplenishTest extends GoodsTestBase {
         toastIs("已加入待补货列表");
         assertEquals(3, cart().size());
         click(c, R.id.iv_back);
-        back(l, c);
+        result(l, c);
         waitUntil("reloaded", () -> "共3种商品".equals(text(l, R.id.tv_dec)));
 
         click(l, R.id.tv_sale);
@@ -211,7 +199,7 @@ public class ReplenishTest extends GoodsTestBase {
         click(s, R.id.iv_back);
         idleFor(500);
         assertEquals(55, shadowOf(s).getResultCode());
-        back(l, s);
+        result(l, s);
         waitUntil("reloaded", () -> "共3种商品".equals(text(l, R.id.tv_dec)));
 
         click(l, R.id.et_scan);
@@ -244,8 +232,8 @@ public class ReplenishTest extends GoodsTestBase {
         assertEquals(1, change.getBundleExtra("bundle").getInt("id"));
     }
 
-    private static RecordRelenishDetailActivity order(RecordRelenishActivity r) {
-        click(row(r, R.id.rc_expense, 1).findViewById(R.id.rl));
+    private static RecordRelenishDetailActivity order(RecordRelenishActivity r, int position) {
+        click(row(r, R.id.rc_expense, position).findViewById(R.id.rl));
         RecordRelenishDetailActivity d = next(r, RecordRelenishDetailActivity.class);
         loaded(d, R.id.common_rv);
         return d;
@@ -264,7 +252,7 @@ public class ReplenishTest extends GoodsTestBase {
         apples.addProperty("arrived_num", 0);
         server.table("replenish_order_goods").add(apples);
         RecordRelenishActivity r = records();
-        RecordRelenishDetailActivity d = order(r);
+        RecordRelenishDetailActivity d = order(r, 1);
         assertEquals("验收入库", text(d, R.id.tv_right));
         assertEquals(3, rows(d, R.id.common_rv));
         assertEquals("需要补货量：5.00/kg", text(row(d, R.id.common_rv, 2), R.id.tv_in_price));
@@ -288,13 +276,13 @@ public class ReplenishTest extends GoodsTestBase {
         assertTrue(d.isFinishing());
         assertEquals(stock + 20, goodsRow(1).get("stock").getAsInt());
         assertEquals(12500 + 4350, goodsRow(6).get("stock").getAsInt());
-        back(r, d);
+        result(r, d);
         waitUntil("accepted", () -> "已完成".equals(text(row(r, R.id.rc_expense, 1), R.id.tv_state)));
     }
 
     @Test
     public void orderShortfallGoesBackToTheListOrToANewOrder() {
-        RecordRelenishDetailActivity d = order(records());
+        RecordRelenishDetailActivity d = order(records(), 1);
         click(d, R.id.btn_one);
         assertFalse(dialog() instanceof AlertDialog && dialog().isShowing());
         // 可口可乐: 24 ordered, 20 arrived
@@ -317,10 +305,7 @@ public class ReplenishTest extends GoodsTestBase {
 
     @Test
     public void doneOrderCannotBeAccepted() {
-        RecordRelenishActivity r = records();
-        click(row(r, R.id.rc_expense, 0).findViewById(R.id.rl));
-        RecordRelenishDetailActivity d = next(r, RecordRelenishDetailActivity.class);
-        loaded(d, R.id.common_rv);
+        RecordRelenishDetailActivity d = order(records(), 0);
         assertEquals(0, d.findViewById(R.id.tv_right).getLayoutParams().width);
         assertFalse(row(d, R.id.common_rv, 0).findViewById(R.id.tv_goods_number).isFocusable());
     }

@@ -14,22 +14,16 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import backend.BackendServer;
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.fragmentfactory.GoodsManagementFragmentFactory;
 import com.dranevex.assistant.myt.module.common.ScanActivity;
-import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
@@ -58,6 +52,7 @@ import com.dranevex.assistant.myt.module.goods.entity.StockInventoryPlaningInfo;
 import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
 import com.dranevex.assistant.myt.module.goods.entity.StockRecordStocktakingInfo;
 import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
+import com.dranevex.assistant.myt.module.goods.home.GoodsTestBase;
 import com.dranevex.assistant.myt.module.statistics.ClassifyActivity;
 import com.dranevex.assistant.myt.module.statistics.entity.GoodsManagementInfo;
 import com.dranevex.assistant.myt.module.succession.InventoryValuablesActivity;
@@ -79,12 +74,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class StockTest extends AppTest {
+public class StockTest extends GoodsTestBase {
 
     // ---------------------------------------------------------------- helpers
 
     /** Lays the list out just tall enough to show the row at the position, so the load-more row below stays unbound. */
-    private static View row(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         for (int height = 1; height < 20000; ) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -97,19 +92,6 @@ public class StockTest extends AppTest {
             height = Math.max(height + 1, bottom + 1);
         }
         throw new AssertionError("row " + position);
-    }
-
-    /**
-     * Lays the list out in full, as the shown screen does, which makes it ask for its next page, and waits until that
-     * has answered: a reload started while a page request is out can be overwritten by its answer.
-     */
-    private static void settle(RecyclerView list) {
-        waitUntil("next page", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            View last = list.getChildAt(list.getChildCount() - 1);
-            return !(last instanceof TextView) || !((TextView) last).getText().toString().equals("正在加载...");
-        });
     }
 
     /** Waits until the list holds exactly the given number of rows. */
@@ -130,22 +112,6 @@ public class StockTest extends AppTest {
         return size(list) > position && test.test(StockTest.<T>item(list, position));
     }
 
-    private static int size(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void scan(Activity screen, String barcode) {
-        ((ZBarView) screen.findViewById(R.id.zbarview)).deliverScanResult(barcode);
-    }
-
     private static void check(View row) {
         ((CheckBox) row.findViewById(R.id.check)).setChecked(true);
     }
@@ -153,17 +119,6 @@ public class StockTest extends AppTest {
     /** Presses a button of the latest alert: BUTTON_POSITIVE is the last text given, BUTTON_NEGATIVE the one before. */
     private static void answer(int which) {
         click(((AlertDialog) dialog()).getButton(which));
-    }
-
-    private static void confirm() {
-        answer(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    /** Hands the result the child screen finished with to the screen that started it. */
-    private static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
     }
 
     /** A row of the server's store (read under the server's lock, as its requests change the tables). */
@@ -193,25 +148,22 @@ public class StockTest extends AppTest {
         return o.get(field).getAsString();
     }
 
-    private static void waitToast(String expected) {
-        waitUntil("toast " + expected, () -> expected.equals(toast()));
-    }
-
     private static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** Opens goods management from the home grid. */
-    private static GoodsManagementActivity goodsManagement() {
-        MainActivity main = loginAdmin();
-        click(row((RecyclerView) main.findViewById(R.id.rv_function), 1));
-        return next(main, GoodsManagementActivity.class);
-    }
-
     private static GoodsManagementActivity stockTab() {
-        GoodsManagementActivity gm = goodsManagement();
+        GoodsManagementActivity gm = goods();
         click(gm, R.id.rb_stock);
         return gm;
+    }
+
+    /** Presses the bill screen's submit or audit button, confirms, and checks the bill's state once the screen has closed. */
+    private static void handIn(Activity screen, int bill, int state) {
+        click(screen, R.id.tv_right);
+        confirm();
+        waitUntil("bill " + bill + " handed in", screen::isFinishing);
+        assertEquals(state, num(find("bills", "id", bill), "state"));
     }
 
     /** Opens goods management, switches to its stock tab and taps one of its entries. */
@@ -251,7 +203,7 @@ public class StockTest extends AppTest {
         waitUntil("supplier set", choose::isFinishing);
         assertEquals(2, num(find("bills", "id", 1), "supplier_id"));
         assertEquals(1, num(find("suppliers", "id", 2), "is_default"));
-        returnTo(w, choose);
+        result(w, choose);
         assertEquals("鲜果园", text(w, R.id.tv_supplier));
 
         check(row(goods, 0));
@@ -260,10 +212,7 @@ public class StockTest extends AppTest {
         waitUntil("row deleted", () -> billRow(1, 2) == null);
         waitUntil("list reloaded", () -> size(goods) == 1);
 
-        click(w, R.id.tv_right);
-        confirm();
-        waitUntil("submitted", w::isFinishing);
-        assertEquals(200, num(find("bills", "id", 1), "state"));
+        handIn(w, 1, 200);
     }
 
     @Test
@@ -299,7 +248,7 @@ public class StockTest extends AppTest {
         assertEquals("零食->膨化食品", text(add, R.id.et_goods_category));
         type(add, R.id.et_goods_number, "12");
         click(add, R.id.btn_confirm);
-        waitToast("添加成功");
+        toastIs("添加成功");
         assertEquals(12, num(billRow(1, 4), "num"));
         assertEquals("", text(add, R.id.et_goods_name));
 
@@ -309,11 +258,11 @@ public class StockTest extends AppTest {
         type(add, R.id.et_goods_number, "2.35");
         org.robolectric.shadows.ShadowToast.reset();
         click(add, R.id.btn_confirm);
-        waitToast("添加成功");
+        toastIs("添加成功");
         assertEquals(2350, num(billRow(1, 7), "num"));
 
         click(add, R.id.iv_back);
-        returnTo(w, add);
+        result(w, add);
         waitUntil("list reloaded", () -> size(goods) == 4);
     }
 
@@ -340,7 +289,7 @@ public class StockTest extends AppTest {
         click(d, R.id.getpackageBarcode1);
         ScanActivity scan = next(d, ScanActivity.class);
         scan(scan, "16901234500028");
-        returnTo(d, scan);
+        result(d, scan);
         assertEquals("16901234500028", text(d, R.id.tv_md_goodsdetail_showOnePackBarcode));
         click(d, R.id.tv_right);
         assertTrue(((AlertDialog) dialog()).isShowing());
@@ -353,7 +302,7 @@ public class StockTest extends AppTest {
         click(row(list(classify, R.id.rv_one, 4), 0));
         click(row(list(classify, R.id.rv_two, 2), 1));
         click(classify, R.id.tv_right);
-        returnTo(d, classify);
+        result(d, classify);
         assertEquals("饮料->茶饮", text(d, R.id.tv_md_goodsdetail_showOneCategory));
 
         click(d, R.id.btn_md_goodsdetail_showSupplier);
@@ -373,7 +322,7 @@ public class StockTest extends AppTest {
         assertEquals(12, num(sprite, "subclass_id"));
         assertEquals(3, num(sprite, "supplier_id"));
         assertEquals(30, num(billRow(1, 2), "num"));
-        returnTo(w, d);
+        result(w, d);
         waitUntil("list reloaded", () -> has(goods, 0, (GoodsManagementInfo.IBean.DataBean r) -> r.getPrice().equals("3.50")));
     }
 
@@ -399,16 +348,16 @@ public class StockTest extends AppTest {
         ImgSelActivity pick = next(d, ImgSelActivity.class);
         GridView grid = find(pick.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
-        returnTo(d, pick);
+        result(d, pick);
         waitUntil("logo uploaded", () -> str(find("goods", "id", 7), "logo").startsWith("goods7_"));
 
         type(d, R.id.tv_md_goodsdetail_showStock, "1.75");
         type(d, R.id.tv_md_goodsdetail_showBrand, "香蕉园");
         click(d, R.id.tv_right);
-        returnTo(add, d);
+        result(add, d);
         assertEquals("1.75", text(add, R.id.et_goods_number));
         click(add, R.id.btn_confirm);
-        waitToast("添加成功");
+        toastIs("添加成功");
         assertEquals(1750, num(billRow(1, 7), "num"));
         assertEquals("香蕉园", str(find("goods", "id", 7), "brand"));
     }
@@ -448,25 +397,25 @@ public class StockTest extends AppTest {
         scanAdd(scan, "2100001", "红富士苹果", "1.5");
         assertEquals(1500, num(billRow(7, 6), "num"));
         click(scan, R.id.iv_back);
-        returnTo(loss, scan);
+        result(loss, scan);
         list(loss, R.id.rv_content, 2);
         assertEquals("1.50", text(row(rows, 1), R.id.tv_goods_number));
 
+        loaded(rows);
         typeAndLeave((EditText) row(rows, 1).findViewById(R.id.tv_goods_number), "2.35");
         waitUntil("weighed quantity saved", () -> num(billRow(7, 6), "num") == 2350);
         waitUntil("list reloaded", () -> has(rows, 1, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 2350));
+        loaded(rows);
         typeAndLeave((EditText) row(rows, 0).findViewById(R.id.tv_goods_number), "3");
         waitUntil("quantity saved", () -> num(billRow(7, 8), "num") == 3);
         waitUntil("list reloaded", () -> has(rows, 0, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 3));
 
         click(row(rows, 0).findViewById(R.id.tv_goods_reason));
-        AlertDialog reasons = (AlertDialog) dialog();
-        String reason = reasons.getListView().getAdapter().getItem(1).toString();
-        reasons.getListView().performItemClick(null, 1, 1);
-        idle();
+        String reason = ((AlertDialog) dialog()).getListView().getAdapter().getItem(1).toString();
+        pickItem(1);
         waitUntil("reason saved", () -> str(billRow(7, 8), "reason").equals(reason));
         waitUntil("list reloaded", () -> has(rows, 0, (RecordReportedLossInfo.IBean.DataBean r) -> reason.equals(r.getReason())));
-        settle(rows);
+        loaded(rows);
 
         check(row(rows, 1));
         click(loss, R.id.delete);
@@ -474,17 +423,7 @@ public class StockTest extends AppTest {
         waitUntil("row deleted", () -> billRow(7, 6) == null);
         list(loss, R.id.rv_content, 1);
 
-        click(loss, R.id.tv_right);
-        confirm();
-        waitUntil("submitted", loss::isFinishing);
-        assertEquals(200, num(find("bills", "id", 7), "state"));
-    }
-
-    /** Lays the grouped return list out and gives its visible row at the flat position (group headers count). */
-    private static View flatRow(ExpandableListView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getChildAt(position);
+        handIn(loss, 7, 200);
     }
 
     @Test
@@ -493,7 +432,7 @@ public class StockTest extends AppTest {
         ReturnGoodsActivity ret = stock(R.id.tv_return, ReturnGoodsActivity.class);
         ExpandableListView groups = (ExpandableListView) ret.findViewById(R.id.id_elv_listview);
         waitUntil("list", () -> text(ret, R.id.tv_dec).equals("共1种商品"));
-        assertEquals("日用百货商行", text(flatRow(groups, 0), R.id.supplier_name));
+        assertEquals("日用百货商行", text(flat(ret, 0), R.id.supplier_name));
 
         click(ret, R.id.tv_add);
         StockScanAddActivity scan = next(ret, StockScanAddActivity.class);
@@ -501,34 +440,32 @@ public class StockTest extends AppTest {
         scanAdd(scan, "2100002", "香蕉", "1.2");
         assertEquals(1200, num(billRow(8, 7), "num"));
         click(scan, R.id.iv_back);
-        returnTo(ret, scan);
+        result(ret, scan);
         waitUntil("reloaded", () -> text(ret, R.id.tv_dec).equals("共2种商品"));
 
         // groups: 日用百货商行 > 维达; 鲜果园 > 香蕉
-        click(flatRow(groups, 3).findViewById(R.id.tv_goods_number));
-        AlertDialog qty = (AlertDialog) dialog();
-        ((EditText) qty.findViewById(R.id.et_shuru)).setText("4.35");
-        click(qty.findViewById(R.id.queding));
+        click(flat(ret, 3).findViewById(R.id.tv_goods_number));
+        typeInDialog("4.35");
         waitUntil("quantity saved", () -> num(billRow(8, 7), "num") == 4350);
 
-        waitUntil("reloaded", () -> text(flatRow(groups, 3), R.id.tv_goods_number).equals("4.35"));
-        click(flatRow(groups, 1).findViewById(R.id.tv_goods_reason));
+        waitUntil("reloaded", () -> text(flat(ret, 3), R.id.tv_goods_number).equals("4.35"));
+        click(flat(ret, 1).findViewById(R.id.tv_goods_reason));
         DatePickerDialog date = (DatePickerDialog) dialog();
         date.updateDate(2024, 2, 5);
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("date saved", () -> num(billRow(8, 9), "production_date") != 0);
         assertEquals("2024-03-05", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(num(billRow(8, 9), "production_date") * 1000L)));
 
-        waitUntil("reloaded", () -> text(flatRow(groups, 1), R.id.tv_goods_reason).trim().equals("2024-03-05"));
-        click(flatRow(groups, 1).findViewById(R.id.check));
+        waitUntil("reloaded", () -> text(flat(ret, 1), R.id.tv_goods_reason).trim().equals("2024-03-05"));
+        click(flat(ret, 1).findViewById(R.id.check));
         click(ret, R.id.printer);
         ChooseSupplierActivity choose = next(ret, ChooseSupplierActivity.class);
         click(row(list(choose, R.id.rv_content, 3), 1).findViewById(R.id.tv_supplier_name));
-        returnTo(ret, choose);
+        result(ret, choose);
         waitUntil("supplier changed", () -> num(billRow(8, 9), "supplier_id") == 2);
         waitUntil("regrouped", () -> groups.getExpandableListAdapter().getGroupCount() == 1);
 
-        click(flatRow(groups, 2).findViewById(R.id.check));
+        click(flat(ret, 2).findViewById(R.id.check));
         click(ret, R.id.delete);
         confirm();
         waitUntil("deleted", () -> billRow(8, 7) == null);
@@ -543,11 +480,6 @@ public class StockTest extends AppTest {
 
     // ---------------------------------------------------------------- bill records
 
-    private static void pick(int position) {
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(row((RecyclerView) menu.findViewById(R.id.rv), position));
-    }
-
     @Test
     public void stockInRecordsFilterByDateStateSupplierAndKeyword() {
         RecordCommonActivity records = stock(R.id.tv_record, RecordCommonActivity.class);
@@ -555,25 +487,23 @@ public class StockTest extends AppTest {
         assertEquals("入库单号：2", text(row(list, 0), R.id.tv_one));
 
         click(records, R.id.tv_startTime);
-        Activity calendar = next(records, MD_Calendar_Activity.class);
-        shadowOf(records).receiveResult(calendar.getIntent(), 1, new Intent().putExtra("time", System.currentTimeMillis() - 30 * 86400000L));
-        idle();
+        calendar(records, new Intent().putExtra("time", System.currentTimeMillis() - 30 * 86400000L));
         click(records, R.id.btn_search);
         shown(records, 2);
 
         click(records, R.id.tv_border);
-        pick(3);
+        popup(3);
         shown(records, 1);
         assertEquals("入库单号：3", text(row(list, 0), R.id.tv_one));
         assertEquals("已完成", text(records, R.id.tv_border));
 
         click(records, R.id.tv_border);
-        pick(0);
+        popup(0);
         shown(records, 2);
         click(records, R.id.btn_supplier);
         ChooseSupplierActivity choose = next(records, ChooseSupplierActivity.class);
         click(row(list(choose, R.id.rv_content, 3), 1).findViewById(R.id.ll));
-        returnTo(records, choose);
+        result(records, choose);
         assertEquals("鲜果园", text(records, R.id.btn_supplier));
         click(records, R.id.btn_search);
         shown(records, 1);
@@ -593,10 +523,8 @@ public class StockTest extends AppTest {
         return list;
     }
 
-    /** Opens the record list of a type from the stock tab and the record at a position in it. */
-    private static <T extends Activity> T record(int entry, int rows, int position, Class<T> screen, RecordCommonActivity[] list) {
-        RecordCommonActivity records = stock(entry, RecordCommonActivity.class);
-        list[0] = records;
+    /** Opens the record at a position of the record list, once the list holds the given number of records. */
+    private static <T extends Activity> T record(RecordCommonActivity records, int rows, int position, Class<T> screen) {
         click(row(shown(records, rows), position));
         return next(records, screen);
     }
@@ -629,8 +557,8 @@ public class StockTest extends AppTest {
 
     @Test
     public void stockInRecordEditsRemarksAndPassesAudit() {
-        RecordCommonActivity[] records = new RecordCommonActivity[1];
-        RecordToStockActivity bill = record(R.id.tv_record, 1, 0, RecordToStockActivity.class, records);
+        RecordCommonActivity records = stock(R.id.tv_record, RecordCommonActivity.class);
+        RecordToStockActivity bill = record(records, 1, 0, RecordToStockActivity.class);
         RecyclerView goods = list(bill, R.id.common_rv, 1);
         assertEquals("10.00", text(row(goods, 0), R.id.tv_goods_number));
 
@@ -648,34 +576,26 @@ public class StockTest extends AppTest {
         click(remark.findViewById(R.id.btn_2));
         waitUntil("remark shown", () -> text(bill, R.id.et_remark).equals("少到半箱"));
         assertEquals("少到半箱", str(find("bills", "id", 2), "remark"));
-        settle(records[0]);
+        settle(records);
 
-        click(bill, R.id.tv_right);
-        confirm();
-        waitUntil("audited", bill::isFinishing);
-        assertEquals(300, num(find("bills", "id", 2), "state"));
+        handIn(bill, 2, 300);
         assertEquals(3200 + 9500, num(find("goods", "id", 7), "stock"));
-        returnTo(records[0], bill);
-        settle(records[0]);
-        RecyclerView list = (RecyclerView) records[0].findViewById(R.id.rc_expense);
+        result(records, bill);
+        settle(records);
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.rc_expense);
         assertEquals(300, ((StockRecordInfo.IBean.DataBean) item(list, 0)).getState());
     }
 
     @Test
     public void stockInRecordsRejectedRegenerateAndDoneAddToReplenishment() {
         find("bills", "id", 2).addProperty("state", 400);
-        RecordCommonActivity[] records = new RecordCommonActivity[1];
-        RecordToStockActivity rejected = record(R.id.tv_record, 1, 0, RecordToStockActivity.class, records);
-        click(rejected, R.id.tv_right);
-        confirm();
-        waitUntil("regenerated", rejected::isFinishing);
-        assertEquals(200, num(find("bills", "id", 2), "state"));
+        RecordCommonActivity records = stock(R.id.tv_record, RecordCommonActivity.class);
+        RecordToStockActivity rejected = record(records, 1, 0, RecordToStockActivity.class);
+        handIn(rejected, 2, 200);
 
         find("bills", "id", 3).addProperty("created_at", str(find("bills", "id", 2), "created_at"));
-        returnTo(records[0], rejected);
-        RecyclerView list = shown(records[0], 2);
-        click(row(list, 0));
-        RecordToStockActivity done = next(records[0], RecordToStockActivity.class);
+        result(records, rejected);
+        RecordToStockActivity done = record(records, 2, 0, RecordToStockActivity.class);
         RecyclerView goods = list(done, R.id.common_rv, 1);
         assertEquals("加入补货", text(done, R.id.btn_delete));
         click(done, R.id.btn_delete);
@@ -694,26 +614,21 @@ public class StockTest extends AppTest {
         weighed.addProperty("goods_id", 7);
         weighed.addProperty("num", 500);
         server.table("bill_goods").add(weighed);
-        RecordCommonActivity[] records = new RecordCommonActivity[1];
-        RecordReportedLossActivity bill = record(R.id.tv_reported_record, 1, 0, RecordReportedLossActivity.class, records);
+        RecordReportedLossActivity bill = record(stock(R.id.tv_reported_record, RecordCommonActivity.class), 1, 0, RecordReportedLossActivity.class);
         RecyclerView goods = list(bill, R.id.common_rv, 2);
         assertEquals("0.50", text(row(goods, 1), R.id.tv_goods_number));
+        loaded(goods);
 
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "0.75");
         waitUntil("weighed quantity saved", () -> num(billRow(4, 7), "num") == 750);
         waitUntil("list reloaded", () -> has(goods, 1, (RecordReportedLossInfo.IBean.DataBean r) -> r.getQty() == 750));
-        settle(goods);
+        loaded(goods);
         click(row(goods, 0).findViewById(R.id.tv_goods_reason));
-        AlertDialog reasons = (AlertDialog) dialog();
-        String reason = reasons.getListView().getAdapter().getItem(2).toString();
-        reasons.getListView().performItemClick(null, 2, 2);
-        idle();
+        String reason = ((AlertDialog) dialog()).getListView().getAdapter().getItem(2).toString();
+        pickItem(2);
         waitUntil("reason saved", () -> str(billRow(4, 4), "reason").equals(reason));
 
-        click(bill, R.id.tv_right);
-        confirm();
-        waitUntil("audited", bill::isFinishing);
-        assertEquals(300, num(find("bills", "id", 4), "state"));
+        handIn(bill, 4, 300);
         assertEquals(3200 - 750, num(find("goods", "id", 7), "stock"));
         assertEquals(20 - 2, num(find("goods", "id", 4), "stock"));
     }
@@ -725,21 +640,18 @@ public class StockTest extends AppTest {
         weighed.addProperty("goods_id", 7);
         weighed.addProperty("num", 1000);
         server.table("bill_goods").add(weighed);
-        RecordCommonActivity[] records = new RecordCommonActivity[1];
-        RecordReturnGoodsActivity bill = record(R.id.tv_return_record, 1, 0, RecordReturnGoodsActivity.class, records);
+        RecordReturnGoodsActivity bill = record(stock(R.id.tv_return_record, RecordCommonActivity.class), 1, 0, RecordReturnGoodsActivity.class);
         ExpandableListView groups = (ExpandableListView) bill.findViewById(R.id.id_elv_listview);
-        waitUntil("list", () -> groups.getExpandableListAdapter() != null && groups.getChildCount() > 0 || flatRow(groups, 2) != null);
-        assertEquals("杭州饮品批发", text(flatRow(groups, 0), R.id.supplier_name));
-        assertEquals("1.00", text(flatRow(groups, 2), R.id.tv_goods_number));
+        waitUntil("list", () -> groups.getExpandableListAdapter() != null && groups.getChildCount() > 0 || flat(bill, 2) != null);
+        assertEquals("杭州饮品批发", text(flat(bill, 0), R.id.supplier_name));
+        assertEquals("1.00", text(flat(bill, 2), R.id.tv_goods_number));
 
-        click(flatRow(groups, 2).findViewById(R.id.tv_goods_number));
-        AlertDialog qty = (AlertDialog) dialog();
-        ((EditText) qty.findViewById(R.id.et_shuru)).setText("4.35");
-        click(qty.findViewById(R.id.queding));
+        click(flat(bill, 2).findViewById(R.id.tv_goods_number));
+        typeInDialog("4.35");
         waitUntil("quantity saved", () -> num(billRow(5, 7), "num") == 4350);
-        waitUntil("reloaded", () -> text(flatRow(groups, 2), R.id.tv_goods_number).equals("4.35"));
+        waitUntil("reloaded", () -> text(flat(bill, 2), R.id.tv_goods_number).equals("4.35"));
 
-        click(flatRow(groups, 2).findViewById(R.id.check));
+        click(flat(bill, 2).findViewById(R.id.check));
         click(bill, R.id.delete);
         confirm();
         waitUntil("deleted", () -> billRow(5, 7) == null);
@@ -760,8 +672,7 @@ public class StockTest extends AppTest {
         more.addProperty("begin_stock", 20);
         more.addProperty("purchase_price", "5.00");
         server.table("bill_goods").add(more);
-        RecordCommonActivity[] records = new RecordCommonActivity[1];
-        RecordStocktakingActivity bill = record(R.id.tv_to, 1, 0, RecordStocktakingActivity.class, records);
+        RecordStocktakingActivity bill = record(stock(R.id.tv_to, RecordCommonActivity.class), 1, 0, RecordStocktakingActivity.class);
         RecyclerView goods = list(bill, R.id.common_rv, 2);
         assertEquals("+￥10.0", text(bill, R.id.tv_more_money));
         assertEquals("-￥4.0", text(bill, R.id.tv_loss_money));
@@ -769,10 +680,11 @@ public class StockTest extends AppTest {
         assertEquals("46", text(row(goods, 0), R.id.tv_goods_number));
         assertEquals("原库存：48", text(row(goods, 0), R.id.tv_before_stock));
 
+        loaded(goods);
         typeAndLeave((EditText) row(goods, 1).findViewById(R.id.tv_goods_number), "21");
         waitUntil("count saved", () -> num(billRow(6, 4), "num") == 21);
         waitUntil("list reloaded", () -> has(goods, 1, (StockRecordStocktakingInfo.IBean.DataBean r) -> r.getNewStock() == 21));
-        settle(goods);
+        loaded(goods);
         assertEquals(46, num(billRow(6, 1), "num"));
 
         TabLayout tabs = (TabLayout) bill.findViewById(R.id.tab_difference);
@@ -788,10 +700,7 @@ public class StockTest extends AppTest {
         waitUntil("added to breakage", () -> billRow(7, 3) != null);
         assertEquals(1, num(billRow(7, 3), "num"));
 
-        click(bill, R.id.tv_right);
-        confirm();
-        waitUntil("audited", bill::isFinishing);
-        assertEquals(300, num(find("bills", "id", 6), "state"));
+        handIn(bill, 6, 300);
         assertEquals(46, num(find("goods", "id", 1), "stock"));
         assertEquals(21, num(find("goods", "id", 4), "stock"));
     }
@@ -802,11 +711,11 @@ public class StockTest extends AppTest {
         shown(records, 1);
         assertEquals(View.VISIBLE, records.findViewById(R.id.tv_border_two).getVisibility());
         click(records, R.id.tv_border_two);
-        pick(2);
+        popup(2);
         shown(records, 0);
         assertEquals("新建盘点", text(records, R.id.tv_border_two));
         click(records, R.id.tv_border_two);
-        pick(1);
+        popup(1);
         shown(records, 1);
     }
 
@@ -829,7 +738,7 @@ public class StockTest extends AppTest {
         assertEquals(View.VISIBLE, ret.findViewById(R.id.empty_view).getVisibility());
         click(ret, R.id.tv_right);
         confirm();
-        waitToast("退货列表中还没有商品");
+        toastIs("退货列表中还没有商品");
         assertTrue(!ret.isFinishing());
     }
 
@@ -847,29 +756,26 @@ public class StockTest extends AppTest {
         assertEquals("48", text(row(rows, 0), R.id.tv_goods_number));
 
         click(row(rows, 0).findViewById(R.id.tv_goods_number));
-        AlertDialog edit = (AlertDialog) dialog();
-        ((EditText) edit.findViewById(R.id.et_shuru)).setText("47");
-        click(edit.findViewById(R.id.queding));
+        typeInDialog("47");
         waitUntil("count saved", () -> num(billRow(9, 1), "num") == 47);
 
         click(count, R.id.tv_addgoods);
         ScanInventoryActivity scan = next(count, ScanInventoryActivity.class);
-        ZBarView scanner = (ZBarView) scan.findViewById(R.id.zbarview);
-        scanner.deliverScanResult("2100001");
+        scan(scan, "2100001");
         waitUntil("looked up", () -> text(scan, R.id.tv_name).equals("商品名称：红富士苹果"));
         assertEquals("原库存：12.50/kg", text(scan, R.id.tv_stock));
         type(scan, R.id.et_pan_number, "12.35");
         click(scan, R.id.btn_confirm);
         waitUntil("apple counted", () -> billRow(9, 6) != null && num(billRow(9, 6), "num") == 12350);
         waitUntil("shown as done", () -> text(scan, R.id.tv_already_name).equals("商品名称：红富士苹果"));
-        scanner.deliverScanResult("6901234500028");
+        scan(scan, "6901234500028");
         waitUntil("looked up", () -> text(scan, R.id.tv_name).equals("商品名称：雪碧330ml"));
-        scanner.deliverScanResult("6901234500028");
+        scan(scan, "6901234500028");
         waitUntil("counted twice", () -> text(scan, R.id.et_pan_number).equals("2"));
         click(scan, R.id.btn_confirm);
         waitUntil("sprite counted", () -> billRow(9, 2) != null && num(billRow(9, 2), "num") == 2);
         click(scan, R.id.iv_back);
-        returnTo(count, scan);
+        result(count, scan);
         list(count, R.id.rv_content, 3);
 
         check(row(rows, 1));
@@ -894,12 +800,9 @@ public class StockTest extends AppTest {
         waitUntil("goods deleted", () -> find("goods", "id", 3).has("deleted_time"));
         list(notCounted, R.id.common_rv, 6);
         click(notCounted, R.id.iv_back);
-        returnTo(count, notCounted);
+        result(count, notCounted);
 
-        click(count, R.id.tv_right);
-        confirm();
-        waitUntil("submitted", count::isFinishing);
-        assertEquals(200, num(find("bills", "id", 9), "state"));
+        handIn(count, 9, 200);
     }
 
     @Test
@@ -911,8 +814,7 @@ public class StockTest extends AppTest {
         AlertDialog name = (AlertDialog) dialog();
         click(name.findViewById(R.id.queding));
         assertEquals("名称不能为空", toast());
-        ((EditText) name.findViewById(R.id.et_shuru)).setText("零食盘点");
-        click(name.findViewById(R.id.queding));
+        typeInDialog("零食盘点");
         list(plans, R.id.common_rv, 4);
         assertEquals("盘点计划名称：零食盘点", text(row(list, 0), R.id.tv_plan_name));
 
@@ -932,7 +834,7 @@ public class StockTest extends AppTest {
         StockScanAddActivity scan = next(plan, StockScanAddActivity.class);
         scanAdd(scan, "6901234500042", "乐事薯片原味", null);
         click(scan, R.id.iv_back);
-        returnTo(plan, scan);
+        result(plan, scan);
         waitUntil("plan goods", () -> text(plan, R.id.tv_yes).equals("共1种商品"));
 
         click(plan, R.id.tv_supplier);
@@ -944,7 +846,7 @@ public class StockTest extends AppTest {
         click(choose, R.id.btn_pandian);
         waitUntil("added to plan", () -> find("stock_plans", "plan_name", "零食盘点").getAsJsonArray("goods").size() == 3);
         click(choose, R.id.iv_back);
-        returnTo(plan, choose);
+        result(plan, choose);
         RecyclerView planGoods = list(plan, R.id.rv_content, 3);
 
         check(row(planGoods, 0));
@@ -977,7 +879,7 @@ public class StockTest extends AppTest {
         check(row(list, 1));
         click(plans, R.id.btn_delete);
         confirm();
-        waitToast("盘点中的计划不能删除");
+        toastIs("盘点中的计划不能删除");
         ((CheckBox) row(list, 1).findViewById(R.id.check)).setChecked(false);
         check(row(list, 2));
         click(plans, R.id.btn_delete);
@@ -1008,7 +910,7 @@ public class StockTest extends AppTest {
 
     @Test
     public void goodsListRowsGoToStockInBreakageReturnAndCountPlan() {
-        GoodsManagementActivity gm = goodsManagement();
+        GoodsManagementActivity gm = goods();
         RecyclerView tiles = (RecyclerView) gm.findViewById(R.id.rv_item);
         waitUntil("goods tiles", () -> size(tiles) > 0);
         click(row(tiles, 0));
@@ -1030,14 +932,14 @@ public class StockTest extends AppTest {
         ((CheckBox) row(all, chips).findViewById(R.id.item_ck)).setChecked(true);
 
         click(goods, R.id.btn_ruku);
-        waitToast("已加入入库单");
+        toastIs("已加入入库单");
         assertEquals(1, num(billRow(1, 4), "num"));
         click(goods, R.id.btn_baosun);
-        waitToast("已加入报损单");
+        toastIs("已加入报损单");
         assertEquals(1000, num(billRow(7, 6), "num"));
         assertEquals(1, num(billRow(7, 4), "num"));
         click(goods, R.id.btn_tuihuo);
-        waitToast("已加入退货单");
+        toastIs("已加入退货单");
         assertNotNull(billRow(8, 6));
 
         click(goods, R.id.btn_pandian);
@@ -1045,8 +947,8 @@ public class StockTest extends AppTest {
         RecyclerView plans = list(pick, R.id.common_rv, 3);
         click(row(plans, 2).findViewById(R.id.ll_into));
         assertEquals(333, shadowOf(pick).getResultCode());
-        returnTo(goods, pick);
-        waitToast("已加入盘点计划");
+        result(goods, pick);
+        toastIs("已加入盘点计划");
         assertTrue(find("stock_plans", "id", 1).getAsJsonArray("goods").toString().matches(".*\\b6\\b.*"));
         assertTrue(find("stock_plans", "id", 1).getAsJsonArray("goods").toString().matches(".*\\b4\\b.*"));
     }
@@ -1055,9 +957,9 @@ public class StockTest extends AppTest {
 
     @Test
     public void suppliersListEditDeleteAndCreate() {
-        GoodsManagementActivity gm = goodsManagement();
+        GoodsManagementActivity gm = goods();
         click(gm, R.id.rb_supplier);
-        View page = GoodsManagementFragmentFactory.getFragment(3).getView();
+        View page = page(gm, 3);
         RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_content);
         waitUntil("suppliers", () -> size(list) == 3);
         assertEquals("杭州饮品批发", text(row(list, 0), R.id.tv_supplier_name));
@@ -1071,14 +973,13 @@ public class StockTest extends AppTest {
         assertEquals("手机号码不合法", toast());
         type(edit, R.id.et_phone, "13912345678");
         click(edit, R.id.tv_star);
-        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        pickItem(1);
         click(edit, R.id.tv_right);
         waitUntil("saved", edit::isFinishing);
         JsonObject saved = find("suppliers", "id", 3);
         assertEquals("13912345678", str(saved, "phone"));
         assertEquals(2, num(saved, "level"));
-        returnTo(gm, edit);
+        result(gm, edit);
         waitUntil("list reloaded", () -> has(list, 2, (StockSupplierInfo.IBean.DataBean r) -> r.getPhone().equals("13912345678")));
 
         ((CheckBox) row(list, 2).findViewById(R.id.check_supplier)).setChecked(true);
@@ -1096,7 +997,7 @@ public class StockTest extends AppTest {
         click(create, R.id.tv_right);
         waitUntil("created", create::isFinishing);
         assertEquals("城东路8号", str(find("suppliers", "name", "城东粮油"), "address"));
-        returnTo(gm, create);
+        result(gm, create);
         waitUntil("list reloaded", () -> size(list) == 3);
     }
 
@@ -1114,11 +1015,11 @@ public class StockTest extends AppTest {
         NewSupplierActivity create = next(choose, NewSupplierActivity.class);
         type(create, R.id.tv_name, "杭州饮品批发");
         click(create, R.id.tv_right);
-        waitToast("供应商名称已存在");
+        toastIs("供应商名称已存在");
         type(create, R.id.tv_name, "城西果蔬");
         click(create, R.id.tv_right);
         waitUntil("created", create::isFinishing);
-        returnTo(choose, create);
+        result(choose, create);
         list(choose, R.id.rv_content, 4);
         assertEquals("城西果蔬", ((StockSupplierInfo.IBean.DataBean) item(suppliers, 3)).getName());
     }
@@ -1128,9 +1029,9 @@ public class StockTest extends AppTest {
     @Test
     public void scanToReplenishmentKeepsWeighedQuantityInThousandths() {
         grant(Manifest.permission.CAMERA);
-        GoodsManagementActivity gm = goodsManagement();
+        GoodsManagementActivity gm = goods();
         click(gm, R.id.rb_replenish);
-        click(GoodsManagementFragmentFactory.getFragment(2).getView().findViewById(R.id.ll_wait_replenish));
+        click(page(gm, 2).findViewById(R.id.ll_wait_replenish));
         ReplenishListActivity cart = next(gm, ReplenishListActivity.class);
         click(cart, R.id.et_scan);
         StockScanAddActivity scan = next(cart, StockScanAddActivity.class);
@@ -1141,19 +1042,5 @@ public class StockTest extends AppTest {
         assertEquals(10000 + 1500, num(find("replenish_cart", "goods_id", 7), "quantity"));
         scanAdd(scan, "6901234500042", "乐事薯片原味", "6");
         assertEquals(6, num(find("replenish_cart", "goods_id", 4), "quantity"));
-    }
-
-    /** The first view of a class in a view tree. */
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int n = 0; v instanceof ViewGroup && n < ((ViewGroup) v).getChildCount(); n++) {
-            T found = find(((ViewGroup) v).getChildAt(n), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
