@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.base.BaseRxActivity;
@@ -38,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,12 +184,12 @@ public abstract class AppTest {
 
     /** The message of the latest dialog. */
     protected static String dialogText() {
-        return ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
     protected static void result(Activity parent, Activity child) {
-        org.junit.Assert.assertTrue(child.isFinishing());
+        assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
