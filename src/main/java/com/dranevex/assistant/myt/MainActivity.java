@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
         // The goods badge shows when stock or replenish reminders are pending, or when any takeout
         // order was rejected.
         selected.set(1, unDoneRedDotInfo.getI().judgeRedDotStock() || unDoneRedDotInfo.getI().judgeRedDotReplenish() || unDoneRedDotInfo.getI().getTake_out_reject_count() > 0);
-        selected.set(3, unDoneRedDotInfo.getI().getMobi_order() > 1);
+        selected.set(3, unDoneRedDotInfo.getI().getMobi_order() > 0);
         mMainItemFunction.updateSelected(selected);
     }
 

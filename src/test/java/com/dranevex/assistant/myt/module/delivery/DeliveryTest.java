@@ -1,6 +1,5 @@
 package com.dranevex.assistant.myt.module.delivery;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,18 +91,18 @@ public class DeliveryTest extends PartTest {
         assertEquals("￥29.80", text(item(goods, 2), R.id.tv_detail_orderPayMoney));
     }
 
-    /** Starts the screen as a push notification's tap does: its content intent, sent. */
-    private static JPushDetailActivity pushed(int id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JPushDetailActivity.class).putExtra("id", id)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
+    /** Taps a push notification: the push service's notification-opened broadcast, with the order id in its extras. */
+    private static JPushDetailActivity pushed(int id) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":" + id + "}"));
+        idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         return start(JPushDetailActivity.class, started);
     }
 
     @Test
-    public void pushedOrderDetail() throws Exception {
+    public void pushedOrderDetail() {
         loginAdmin();
         JPushDetailActivity p = pushed(802);
         waitUntil("pushed order", () -> text(p, R.id.tv_detail_orderNum).length() > 0);

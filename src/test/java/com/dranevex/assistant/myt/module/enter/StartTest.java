@@ -136,8 +136,12 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordOrStoreIdIsRefused() {
-        LoginActivity login = start(LoginActivity.class);
+    public void wrongPasswordOrStoreIdIsRefusedAfterLogOut() {
+        MainActivity main = loginAdmin();
+        click(main, R.id.tv_setting);
+        SettingActivity setting = next(main, SettingActivity.class);
+        click(setting, R.id.bt_quit);
+        LoginActivity login = next(setting, LoginActivity.class);
         type(login, R.id.et_zhanghao, "admin");
         type(login, R.id.et_password, "wrong");
         click(login, R.id.bt_login);
@@ -150,6 +154,9 @@ public class StartTest extends AppTest {
         waitUntil("the refusal", () -> "身份或店铺编号不符".equals(toast()));
         idleFor(1000);
         assertNull(shadowOf(login).getNextStartedActivity());
+        type(login, R.id.et_id, "101");
+        click(login, R.id.bt_login);
+        next(login, MainActivity.class);
     }
 
     @Test
@@ -189,10 +196,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void redDotsFollowUndoneCounts() {
-        // A second new mobile order: the takeaway dot lights from two.
-        JsonObject order = server.table("mobile_orders").get(0).getAsJsonObject().deepCopy();
-        order.addProperty("id", 9001);
-        server.table("mobile_orders").add(order);
+        // One new mobile order lights the takeaway dot.
         MainActivity main = loginAdmin();
         waitUntil("the goods red dot", () -> gridItem(main, 1).isShowBadge());
         waitUntil("the takeaway red dot", () -> gridItem(main, 3).isShowBadge());

@@ -71,7 +71,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
                         try {
                             JSONObject jsonObject = new JSONObject(info);
                             int code = jsonObject.optInt("r", 0);
-                            if (code == 1000) {
+                            if (code == 1000 && !loginFailed) {
                                 callback.onSuccess(info);
                             } else {
                                 if (!loginFailed) callback.onFail("帐号或密码错误");
