@@ -212,8 +212,8 @@ public class GoodsManagementActivity extends BaseActivity<GoodsManagementContrac
                 mRbStock.showRedDot();
             }
 
-            // Shows the dot when either replenish value is exactly 1. Values such as 2 hide it.
-            if (replinishNum1 == 1 || replinishNum2 == 1) {
+            // Shows the dot when either replenish count is above 0.
+            if (replinishNum1 > 0 || replinishNum2 > 0) {
                 mRbReplenish.showRedDot();
             } else {
                 mRbReplenish.hideRedDot();

@@ -134,11 +134,9 @@ public class unDoneRedDotInfo {
          * @return 红点
          */
         public boolean judgeRedDotStock() {
-            // Only a count of exactly 1 lights the dot. For example, stock_in_uncheck = 3 with
-            // every other count 0 returns false.
-            return stock_in_uncheck == 1 || stock_in_checked == 1 || inventory_uncheck == 1 ||
-                    inventory_checked == 1 || breakage_uncheck == 1
-                    || breakage_checked == 1 || refund_uncheck == 1 || refund_checked == 1;
+            return stock_in_uncheck > 0 || stock_in_checked > 0 || inventory_uncheck > 0 ||
+                    inventory_checked > 0 || breakage_uncheck > 0
+                    || breakage_checked > 0 || refund_uncheck > 0 || refund_checked > 0;
         }
 
         public int getMobi_order() {
@@ -166,11 +164,10 @@ public class unDoneRedDotInfo {
         }
 
         /**
-         * Replenish dot: reads only replenish_cart and replenish_undone, and uses the same
-         * exactly-1 rule as judgeRedDotStock.
+         * Replenish dot: reads only replenish_cart and replenish_undone.
          */
         public boolean judgeRedDotReplenish() {
-            return replenish_cart == 1 || replenish_undone == 1;
+            return replenish_cart > 0 || replenish_undone > 0;
         }
     }
 }

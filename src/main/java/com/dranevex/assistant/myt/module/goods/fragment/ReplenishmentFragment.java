@@ -52,13 +52,13 @@ public class ReplenishmentFragment extends BaseRxFragment {
     }
 
     public void setRedDot(int replenish_cart, int replenish_undone) {
-        if (replenish_cart == 1) {
+        if (replenish_cart > 0) {
             mTvWaitReplenish.showCirclePointBadge();
         } else {
             mTvWaitReplenish.hiddenBadge();
         }
 
-        if (replenish_undone == 1) {
+        if (replenish_undone > 0) {
             mTvReplenishRecord.showCirclePointBadge();
         } else {
             mTvReplenishRecord.hiddenBadge();

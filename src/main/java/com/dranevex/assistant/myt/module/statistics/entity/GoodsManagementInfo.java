@@ -164,6 +164,11 @@ public class GoodsManagementInfo {
             private int id;
 
             /**
+             * 商品id (a bill row's goods; its own id is id)
+             */
+            private int goods_id;
+
+            /**
              * 商户id
              */
             private int store_id;
@@ -505,6 +510,7 @@ public class GoodsManagementInfo {
              */
             protected DataBean(Parcel in) {
                 id = in.readInt();
+                goods_id = in.readInt();
                 cid = in.readInt();
                 store_id = in.readInt();
                 sale_total = in.readInt();
@@ -596,6 +602,7 @@ public class GoodsManagementInfo {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeInt(id);
+                dest.writeInt(goods_id);
                 dest.writeInt(cid);
                 dest.writeInt(store_id);
                 dest.writeInt(sale_total);
@@ -687,6 +694,10 @@ public class GoodsManagementInfo {
 
             public int getId() {
                 return id;
+            }
+
+            public int getGoods_id() {
+                return goods_id;
             }
 
             public int getStore_id() {

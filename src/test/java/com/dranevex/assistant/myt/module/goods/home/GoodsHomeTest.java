@@ -62,8 +62,11 @@ public class GoodsHomeTest extends GoodsTestBase {
 
     @Test
     public void redDotsFollowTheUndoneCounts() {
+        // store 101: two unchecked stock-in bills (the other bills done), two cart items (no open replenish order),
+        // one rejected take-away audit
+        server.table("bills").forEach(b -> b.getAsJsonObject().addProperty("state", b.getAsJsonObject().get("id").getAsInt() <= 2 ? 100 : 300));
+        server.table("replenish_orders").forEach(o -> o.getAsJsonObject().addProperty("state", 300));
         GoodsManagementActivity g = goods();
-        // store 101: one replenish order awaiting acceptance, one rejected take-away audit, stock bills waiting
         waitUntil("red dots", () -> dot(g, R.id.rb_goods) && dot(g, R.id.rb_replenish) && dot(g, R.id.rb_stock));
         server.table("takeaway_audits").forEach(a -> a.getAsJsonObject().addProperty("status", 1));
         click(g, R.id.rb_stock);
@@ -162,7 +165,9 @@ public class GoodsHomeTest extends GoodsTestBase {
         GoodsManagementActivity g = goods();
         click(g, R.id.rb_replenish);
         View replenish = page(g, 2);
-        waitUntil("record dot", () -> ((BGABadgeable) replenish.findViewById(R.id.tv_replenish_record)).isShowBadge());
+        // two cart items, one open order
+        waitUntil("list and record dots", () -> ((BGABadgeable) replenish.findViewById(R.id.tv_wait_replenish)).isShowBadge()
+                && ((BGABadgeable) replenish.findViewById(R.id.tv_replenish_record)).isShowBadge());
         click(replenish.findViewById(R.id.ll_wait_replenish));
         started(ReplenishListActivity.class);
         click(replenish.findViewById(R.id.ll_replenish_record));

@@ -177,6 +177,20 @@ public class ReplenishTest extends GoodsTestBase {
         assertEquals(View.VISIBLE, sale.findViewById(R.id.ll_date).getVisibility());
         loaded(sale, R.id.rc_expense);
         assertTrue(rows(sale, R.id.rc_expense) > 0);
+        searchDay(sale, 2);
+        waitUntil("that day's sales", () -> rows(sale, R.id.rc_expense) == 1 && text(row(sale, R.id.rc_expense, 0), R.id.tv_one).contains("可口可乐"));
+        searchDay(sale, 10);
+        waitUntil("no sales", () -> rows(sale, R.id.rc_expense) == 0);
+    }
+
+    /** Searches the sales of the one day the given number of days ago. */
+    private static void searchDay(RelenishCommonActivity c, int daysAgo) {
+        Intent day = new Intent().putExtra("time", System.currentTimeMillis() - daysAgo * 86400000L);
+        click(c, R.id.tv_startTime);
+        calendar(c, day);
+        click(c, R.id.tv_endTime);
+        calendar(c, day);
+        click(c, R.id.btn_search);
     }
 
     @Test
@@ -225,6 +239,8 @@ public class ReplenishTest extends GoodsTestBase {
         assertEquals("杭州饮品批发", text(r, R.id.btn_supplier));
         click(r, R.id.btn_search);
         waitUntil("supplier 1", () -> rows(r, R.id.rc_expense) == 1 && text(row(r, R.id.rc_expense, 0), R.id.tv_one).equals("补货单号：1"));
+        // the search resets the status filter, and its label with it
+        assertEquals("全部状态", text(r, R.id.tv_border));
         loaded(r, R.id.rc_expense);
         click(row(r, R.id.rc_expense, 0).findViewById(R.id.tv_change));
         Intent change = started(ChooseSupplierActivity.class);

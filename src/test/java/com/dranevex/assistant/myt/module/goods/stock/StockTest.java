@@ -264,18 +264,36 @@ public class StockTest extends GoodsTestBase {
         click(add, R.id.iv_back);
         result(w, add);
         waitUntil("list reloaded", () -> size(goods) == 4);
+        assertEquals("共4种商品", text(w, R.id.tv_dec));
     }
 
     // ---------------------------------------------------------------- goods detail
 
+    /** Picks a new photo in goods detail, which uploads it as the goods' logo. */
+    private static void pickPhoto(GoodsDetailActivity d) throws Exception {
+        File picture = new File(d.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(d, R.id.img_md_goodsdetail_showPhoto);
+        ImgSelActivity pick = next(d, ImgSelActivity.class);
+        GridView grid = find(pick.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, 0);
+        result(d, pick);
+    }
+
     @Test
-    public void goodsDetailFromStockInBillSaves() {
-        grant(Manifest.permission.CAMERA);
+    public void goodsDetailFromStockInBillSaves() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WarehouseEntryActivity w = stock(R.id.tv_warehousing, WarehouseEntryActivity.class);
         RecyclerView goods = list(w, R.id.rv_content, 2);
         click(row(goods, 0).findViewById(R.id.ll));
         GoodsDetailActivity d = next(w, GoodsDetailActivity.class);
         assertEquals("雪碧330ml", text(d, R.id.tv_md_goodsdetail_showName));
+        // the bill row (id 1) is for goods 2: the photo goes to goods 2
+        pickPhoto(d);
+        waitUntil("logo uploaded", () -> str(find("goods", "id", 2), "logo").startsWith("goods2_"));
+        assertEquals("cola.png", str(find("goods", "id", 1), "logo"));
         assertEquals("24", text(d, R.id.tv_md_goodsdetail_showStock));
         assertEquals("饮料->碳酸饮料", text(d, R.id.tv_md_goodsdetail_showOneCategory));
 
@@ -340,18 +358,11 @@ public class StockTest extends GoodsTestBase {
         GoodsDetailActivity d = next(add, GoodsDetailActivity.class);
         assertEquals("1.50", text(d, R.id.tv_md_goodsdetail_showStock));
 
-        File picture = new File(d.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "banana.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(d, R.id.img_md_goodsdetail_showPhoto);
-        ImgSelActivity pick = next(d, ImgSelActivity.class);
-        GridView grid = find(pick.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(null, 0, 0);
-        result(d, pick);
+        pickPhoto(d);
         waitUntil("logo uploaded", () -> str(find("goods", "id", 7), "logo").startsWith("goods7_"));
 
         type(d, R.id.tv_md_goodsdetail_showStock, "1.75");
+        type(d, R.id.tv_md_goodsdetail_showWarning, "2.01");
         type(d, R.id.tv_md_goodsdetail_showBrand, "香蕉园");
         click(d, R.id.tv_right);
         result(add, d);
@@ -360,6 +371,7 @@ public class StockTest extends GoodsTestBase {
         toastIs("添加成功");
         assertEquals(1750, num(billRow(1, 7), "num"));
         assertEquals("香蕉园", str(find("goods", "id", 7), "brand"));
+        assertEquals(2010, num(find("goods", "id", 7), "stock_threshold"));
     }
 
     // ---------------------------------------------------------------- breakage and return bills

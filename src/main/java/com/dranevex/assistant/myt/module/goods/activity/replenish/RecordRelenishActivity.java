@@ -237,9 +237,10 @@ public class RecordRelenishActivity extends BaseRxActivity implements SwipeRefre
                 break;
             }
             case R.id.btn_search: {
-                // Search resets the status to 0 and restarts at page 1, keeping the keyword and
-                // supplier filter.
+                // Search resets the status to 0 and its label to the first status, and restarts at
+                // page 1, keeping the keyword and supplier filter.
                 state = 0;
+                mTvBorder.setText(mStringArr[0]);
                 isMore = false;
                 page = 1;
                 mRecordPresenter.loadRecords();

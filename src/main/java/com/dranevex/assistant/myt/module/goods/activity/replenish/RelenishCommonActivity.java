@@ -202,7 +202,8 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
                 }
                 break;
             case R.id.btn_search://筛选条件
-                mAddPresenter.loadCondition();
+                // A new search starts again at page 1, as a refresh does.
+                onRefresh();
                 break;
             case R.id.tv_startTime://选择时间
                 mDateIntent.setClass(this, MD_Calendar_Activity.class);
@@ -333,9 +334,11 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
 
     @Override
     public void requestFail(String msg) {
-        // The empty-result message is matched literally. When the list exists, paging is ended
-        // instead of showing a toast. Before the first result arrives, it is shown as a toast.
+        // The empty-result message is matched literally. When the list exists, a first page empties
+        // it and paging is ended instead of showing a toast. Before the first result arrives, it is
+        // shown as a toast.
         if (msg.equals("查询结果为空") && mReplenishConditionAdapter != null) {//空数据显示
+            if (page == 1) mReplenishConditionAdapter.setNewData(null);
             mReplenishConditionAdapter.loadMoreEnd();
         } else {
             ToastUtils.showShort(this, msg);
@@ -368,10 +371,10 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
         mEmptyParams.clear();
         mEmptyParams.put("page", String.valueOf(page));
         mEmptyParams.put("type", String.valueOf(mType));
-        // The date text is parsed to milliseconds and divided by 1000 to send seconds. For
-        // example, 1500000000000 ms is sent as "1500000000".
+        // The start date is parsed to milliseconds and divided by 1000 to send seconds. For
+        // example, 1500000000000 ms is sent as "1500000000". The end is the last second of its day.
         mEmptyParams.put("startTime", String.valueOf(DateTimeUtils.parseDateToMillis(mTvStartTime.getText().toString()) / 1000));
-        mEmptyParams.put("endTime", String.valueOf(DateTimeUtils.parseDateToMillis(mTvEndTime.getText().toString()) / 1000));
+        mEmptyParams.put("endTime", DateTimeUtils.endOfDayTimestamp(mTvEndTime.getText().toString()));
         return mEmptyParams;
     }
 }

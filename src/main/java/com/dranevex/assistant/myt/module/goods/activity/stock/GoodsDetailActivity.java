@@ -325,10 +325,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
 
         if (!mTvMdGoodsdetailShowWarning.getText().toString().isEmpty()) {
 
-            // Uses the same 1000 scaling as the stock, so 0.5 becomes 500. The int cast truncates
-            // toward zero.
+            // Uses the same 1000 scaling as the stock, rounded to the nearest gram, so 2.01 becomes 2010.
             if (mDataBean.getGoods_type() == 1)
-                mDataBean.setStock_threshold((int) (Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
+                mDataBean.setStock_threshold((int) Math.round(Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
             else
                 mDataBean.setStock_threshold(Integer.parseInt(mTvMdGoodsdetailShowWarning.getText().toString()));
         }
@@ -666,7 +665,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
     @Override
     public Map<String, RequestBody> getFiles() {
         Map<String, RequestBody> files = new HashMap<>();
-        files.put("id", RequestBody.create(MediaType.parse("text/plain"), mDataBean.getId() + ""));
+        files.put("id", RequestBody.create(MediaType.parse("text/plain"), getGoodsId() + ""));
         files.put("store_id", RequestBody.create(MediaType.parse("text/plain"), LoginPrefs.getLoginStoreId()));
         RequestBody file = RequestBody.create(MediaType.parse("image/png"), mFile);
         files.put("logo\"; filename=\"" + mFile.getName(), file);
@@ -675,7 +674,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
 
     @Override
     public int getGoodsId() {
-        return mDataBean.getId();
+        // A stock-in bill row (tag 222) has its own id; its goods' id is goods_id.
+        return mTag == 222 ? mDataBean.getGoods_id() : mDataBean.getId();
     }
 
     @Override

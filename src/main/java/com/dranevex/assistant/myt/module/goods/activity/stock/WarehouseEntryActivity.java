@@ -460,10 +460,11 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
     public void requestSeccess(StockWarehouseInfo info) {
         // Every response refreshes billId, including later pages.
         billId = info.getI().getBill_id();
-        // The first response builds the adapter, header text and listeners. Later ones only update
-        // the list data and load-more state.
+        // Every first-page response rewrites the header count.
+        if (page == 1) mTvDec.setText("共" + info.getI().getTotal() + "种商品");
+        // The first response builds the adapter, supplier text and listeners. Later ones only
+        // update the list data and load-more state.
         if (mWarehouseAdapter == null) {
-            mTvDec.setText("共" + info.getI().getTotal() + "种商品");
             mTvSupplier.setText(info.getI().getSupplier_name());
             mWarehouseAdapter = new StockWarehouseAdapter(info.getI().getData());
             View inflate = View.inflate(this, R.layout.view_empty_stock_warehouse, null);
