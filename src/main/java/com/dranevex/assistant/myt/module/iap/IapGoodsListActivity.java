@@ -205,9 +205,10 @@ public class IapGoodsListActivity extends BaseActivity<GoodsListCallback.Callbac
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen, passing the current page and an empty search
-        // term.
-        mPresenter.loadGoodsList(mMapParam,page,"",mType);
+        // This runs on every return to the screen, reloading page 1 under the typed search term.
+        isMore=false;
+        page=1;
+        mPresenter.loadGoodsList(mMapParam,page,mEdSearch.getText().toString(),mType);
     }
 
     @Override

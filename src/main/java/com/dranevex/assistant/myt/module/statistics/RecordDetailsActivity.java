@@ -57,7 +57,7 @@ public class RecordDetailsActivity extends BaseRxActivity {
         mTvTransaction.setText("￥" + mDataBean.getRealTotalPrice());
         mTvProfits.setText("￥" + mDataBean.getProfit());
         mTvOrder.setText("单号：" + mDataBean.getOid());
-        mTime.setText("单号：" + mDataBean.getOrderTime());
+        mTime.setText("提单时间：" + mDataBean.getOrderTime());
         mTvName.setText("收银员：" + mDataBean.getCasher());
 
         // Cash, 红包 and 会员支付 must match exactly, while the 微信, 支付宝 and 翼支付 checks accept any

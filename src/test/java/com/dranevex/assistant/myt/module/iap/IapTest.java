@@ -31,6 +31,8 @@ import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -223,6 +225,26 @@ public class IapTest extends AppTest {
         IapGoodsListActivity goods = next(iap, IapGoodsListActivity.class);
         waitUntil("type 2 goods", () -> count(goods, R.id.ev_warehouse) == 3);
         assertEquals("雪碧330ml(整箱24罐)", text(row(goods, R.id.ev_warehouse, 0), R.id.tv_more_name));
+
+        // back on the searched list, its keyword's rows are loaded again from the first page
+        waitUntil("all pages", () -> settled(goods, R.id.ev_warehouse));
+        search(goods, R.id.ed_search, "雪碧");
+        waitUntil("searched goods", () -> count(goods, R.id.ev_warehouse) == 1 && settled(goods, R.id.ev_warehouse));
+        JsonObject copy = row("iap_goods", "id", 1003).deepCopy();
+        copy.addProperty("id", 2000);
+        synchronized (server) {
+            server.table("iap_goods").add(copy);
+        }
+        returnTo(goods);
+        waitUntil("the keyword's rows", () -> count(goods, R.id.ev_warehouse) == 2
+                && text(row(goods, R.id.ev_warehouse, 1), R.id.tv_more_name).startsWith("雪碧"));
+    }
+
+    /** Comes back to a screen, as from the screen it opened. */
+    private static void returnTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        idle();
     }
 
     @Test
@@ -277,11 +299,16 @@ public class IapTest extends AppTest {
         assertEquals("杭州鲜丰仓", text(wh, R.id.warehouse_name));
         assertEquals("运费：10.00   起送价：50.00", text(wh, R.id.warehouse_freight_up));
         assertEquals("2", badge(wh));
+        // rate 6, minimum 4: the add puts in 6, the least multiple of 6 from 4
+        JsonObject sprite = row("iap_goods", "id", 1003);
+        sprite.addProperty("rates", 6);
+        sprite.addProperty("minBuyNum", 4);
+        sprite.addProperty("stock", 100);
         search(wh, R.id.et_search, "雪碧");
         waitUntil("searched goods", () -> count(wh, R.id.rv_warehouse) == 1);
         click(row(wh, R.id.rv_warehouse, 0).findViewById(R.id.img_add_cart));
         waitUntil("badge", () -> "3".equals(badge(wh)));
-        assertEquals(1, row("carts", "goods_id", 1003).get("quantity").getAsInt());
+        assertEquals(6, row("carts", "goods_id", 1003).get("quantity").getAsInt());
         click(row(wh, R.id.rv_warehouse, 0).findViewById(R.id.rr));
         assertEquals(1003, next(wh, IapGoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
         click(wh, R.id.img_addToCard);
@@ -292,6 +319,10 @@ public class IapTest extends AppTest {
 
     @Test
     public void goodsDetailAddsChosenQuantityToCart() {
+        // rate 3, minimum 10, no maximum: the quantity starts at 12, the least multiple of 3 from 10, and goes no lower
+        JsonObject chips = row("iap_goods", "id", 1005);
+        chips.addProperty("rates", 3);
+        chips.addProperty("minBuyNum", 10);
         IapActivity iap = openIap();
         ((AdapterView<?>) row(iap, R.id.list_item, 1).findViewById(R.id.list_item)).performItemClick(null, 2, 0);
         IapGoodsDetailActivity detail = next(iap, IapGoodsDetailActivity.class);
@@ -299,16 +330,18 @@ public class IapTest extends AppTest {
         assertEquals("100.00", text(detail, R.id.tv_detail_goods_origin_price));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_detail_goods_origin_price).getVisibility());
         assertEquals("城西百货仓", text(detail, R.id.tv_detail_cangku_name));
-        assertEquals("2", text(detail, R.id.ed_toaddCount));
+        assertEquals("12", text(detail, R.id.ed_toaddCount));
+        click(detail, R.id.img_jian);
+        assertEquals("12", text(detail, R.id.ed_toaddCount));
         click(detail, R.id.img_jia);
-        assertEquals("3", text(detail, R.id.ed_toaddCount));
+        assertEquals("15", text(detail, R.id.ed_toaddCount));
         click(detail, R.id.ed_toaddCount);
         View box = dialog().getWindow().getDecorView();
-        ((EditText) box.findViewById(R.id.editor_number)).setText("5");
+        ((EditText) box.findViewById(R.id.editor_number)).setText("18");
         click(box.findViewById(R.id.btn_2));
-        assertEquals("5", text(detail, R.id.ed_toaddCount));
+        assertEquals("18", text(detail, R.id.ed_toaddCount));
         click(detail, R.id.btn_addGoodToCard);
-        waitUntil("added", () -> quantity(1005) == 5);
+        waitUntil("added", () -> quantity(1005) == 18);
         waitUntil("toast", () -> ShadowToast.showedToast("已加入购物车"));
         click(detail, R.id.rel_cangku);
         assertEquals("2", next(detail, IapWarehouseDetailActivity.class).getIntent().getStringExtra("warehouse_id"));
@@ -445,7 +478,8 @@ public class IapTest extends AppTest {
 
     @Test
     public void orderDetailCancelsUnpaidOrder() {
-        IapOrderDetailActivity detail = openOrder(openIap(), 11);
+        IapActivity iap = openIap();
+        IapOrderDetailActivity detail = openOrder(iap, 11);
         assertEquals("NG2024100111", text(detail, R.id.tv_detail_orderNum));
         assertEquals("没有收货人信息，请在支付页面填写", text(detail, R.id.tv_detail_orderName));
         click(detail, R.id.btn_cancelOrder);
@@ -453,6 +487,12 @@ public class IapTest extends AppTest {
         waitUntil("cancelled", () -> detail.isFinishing());
         assertEquals("订单已取消", toast());
         assertEquals(4, row("iap_orders", "oid", 11).get("state").getAsInt());
+
+        // back on the orders after their load-more: each once, the cancelled one in its new state
+        waitUntil("all pages", () -> settled(iap, R.id.rc_expense));
+        returnTo(iap);
+        waitUntil("the cancelled state", () -> count(iap, R.id.rc_expense) == 3 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) iap.findViewById(R.id.rc_expense))
+                .getAdapter()).getData().stream().anyMatch(o -> ((IapOrderInfo.IBean) o).getOid() == 11 && ((IapOrderInfo.IBean) o).getState() == 4));
     }
 
     @Test

@@ -355,6 +355,7 @@ public class StatisticsTest extends AppTest {
         RecordDetailsActivity d = next(c, RecordDetailsActivity.class);
         assertEquals("￥4.20", text(d, R.id.tv_transaction));
         assertEquals("收银员：clerk", text(d, R.id.tv_name));
+        assertTrue(text(d, R.id.time).matches("提单时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         View line = item(d, R.id.rc_record, 0);
         assertEquals("香蕉", text(line, R.id.c_goodsName));
         assertEquals("0.75", text(line, R.id.c_num));

@@ -193,13 +193,13 @@ public class IapMyOrderFragment extends BaseFragment<OrderCallback.Callback, Iap
     }
 
     /**
-     * Reloads using currentPage and isMore as they currently stand, so returning to this screen
-     * repeats the last kind of request.
+     * Reloads from page 1, as a refresh does, so returning to this screen shows each order once
+     * and in its current state.
      */
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.loadOrders();
+        onRefresh();
     }
 
     @Override

@@ -59,9 +59,9 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
 
 
     /**
-     * Minimum order quantity from minBuyNum and rates. minBuyNum 0 means the rate is used, e.g.
-     * rates 6 gives 6. When one value divides the other evenly, the larger one is returned, e.g.
-     * minBuyNum 12 with rates 4 gives 12, and minBuyNum 2 with rates 6 gives 6.
+     * Minimum order quantity: the smallest multiple of rates that is at least minBuyNum. minBuyNum
+     * 0 means the rate is used, e.g. rates 6 gives 6. For example, minBuyNum 12 with rates 4 gives
+     * 12, minBuyNum 10 with rates 3 gives 12, and minBuyNum 4 with rates 6 gives 6.
      */
     public static int getMinQuantity(IapBannerActivityInfo.IBean.GoodsBean groupItem) {
         int quantity = 0;
@@ -73,15 +73,10 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
                 if (remainer == 0) {
                     quantity = groupItem.getMinBuyNum();
                 } else {
-                    quantity = groupItem.getMinBuyNum() + remainer;
+                    quantity = groupItem.getMinBuyNum() + groupItem.getRates() - remainer;
                 }
             } else {
-                int remainer = groupItem.getRates() % groupItem.getMinBuyNum();
-                if (remainer == 0) {
-                    quantity = groupItem.getRates();
-                } else {
-                    quantity = groupItem.getRates() + remainer;
-                }
+                quantity = groupItem.getRates();
             }
         }
         return quantity;
@@ -101,15 +96,10 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
                 if (remainer == 0) {
                     quantity = childItem.getMinBuyNum();
                 } else {
-                    quantity = childItem.getMinBuyNum() + remainer;
+                    quantity = childItem.getMinBuyNum() + childItem.getRates() - remainer;
                 }
             } else {
-                int remainer = childItem.getRates() % childItem.getMinBuyNum();
-                if (remainer == 0) {
-                    quantity = childItem.getRates();
-                } else {
-                    quantity = childItem.getRates() + remainer;
-                }
+                quantity = childItem.getRates();
             }
         }
         return quantity;
@@ -128,15 +118,10 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
                 if (remainer == 0) {
                     quantity = dataBean.getMinBuyNum();
                 } else {
-                    quantity = dataBean.getMinBuyNum() + remainer;
+                    quantity = dataBean.getMinBuyNum() + dataBean.getRates() - remainer;
                 }
             } else {
-                int remainer = dataBean.getRates() % dataBean.getMinBuyNum();
-                if (remainer == 0) {
-                    quantity = dataBean.getRates();
-                } else {
-                    quantity = dataBean.getRates() + remainer;
-                }
+                quantity = dataBean.getRates();
             }
         }
         return quantity;

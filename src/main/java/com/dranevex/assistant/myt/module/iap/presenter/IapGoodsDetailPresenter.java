@@ -214,8 +214,8 @@ public class IapGoodsDetailPresenter extends BasePresenter<GoodsDetailCallback.C
     /*修改购买数量*/
     public void changeQuantity(IapGoodsDetailInfo data, TextView meet_buy, boolean isPlus) {
         // Moves the quantity by one rates step and rejects results above stock, above a non-zero
-        // maximum, or below 1. meet_buy must hold an integer. For example, 12 with rates 6 and
-        // plus gives 18, which is refused if stock is 15.
+        // maximum, below a non-zero minimum, or below 1. meet_buy must hold an integer. For
+        // example, 12 with rates 6 and plus gives 18, which is refused if stock is 15.
         int step;
 
         int num = Integer.parseInt(meet_buy.getText().toString());
@@ -231,7 +231,7 @@ public class IapGoodsDetailPresenter extends BasePresenter<GoodsDetailCallback.C
             ToastUtils.showShort(activity, DeviceUtils.getString2(R.string.iap_consignee_up_stock));
         } else if (tmp.getMaxBuyNum() != 0 && tmp.getMaxBuyNum() < step) { //大于最大购买数
             ToastUtils.showShort(activity, DeviceUtils.getString2(R.string.iap_consignee_beyond_stock));
-        } else if ((tmp.getMinBuyNum() > step && tmp.getMaxBuyNum() != 0) || step < 1) { //小于最小购买数
+        } else if ((tmp.getMinBuyNum() > step && tmp.getMinBuyNum() != 0) || step < 1) { //小于最小购买数
             ToastUtils.showShort(activity, DeviceUtils.getString2(R.string.iap_consignee_less_stock));
         } else if (step > 0) {
             meet_buy.setText(String.valueOf(step));
@@ -245,10 +245,9 @@ public class IapGoodsDetailPresenter extends BasePresenter<GoodsDetailCallback.C
             buyNum = data.getRates();
         } else if (data.getMinBuyNum() > data.getRates()) {
             int tmp = data.getMinBuyNum() % data.getRates();
-            buyNum = tmp == 0 ? data.getMinBuyNum() : data.getMinBuyNum() + tmp;
+            buyNum = tmp == 0 ? data.getMinBuyNum() : data.getMinBuyNum() + data.getRates() - tmp;
         } else {
-            int tmp = data.getRates() % data.getMinBuyNum();
-            buyNum = tmp == 0 ? data.getRates() : data.getRates() + tmp;
+            buyNum = data.getRates();
         }
         return buyNum;
     }
@@ -260,10 +259,9 @@ public class IapGoodsDetailPresenter extends BasePresenter<GoodsDetailCallback.C
             buyNum = data.getRates();
         } else if (data.getMinBuyNum() > data.getRates()) {
             int tmp = data.getMinBuyNum() % data.getRates();
-            buyNum = tmp == 0 ? data.getMinBuyNum() : data.getMinBuyNum() + tmp;
+            buyNum = tmp == 0 ? data.getMinBuyNum() : data.getMinBuyNum() + data.getRates() - tmp;
         } else {
-            int tmp = data.getRates() % data.getMinBuyNum();
-            buyNum = tmp == 0 ? data.getRates() : data.getRates() + tmp;
+            buyNum = data.getRates();
         }
         return buyNum;
     }
