@@ -18,6 +18,8 @@ import com.dranevex.assistant.myt.fragmentfactory.IapFragmentFactory;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -185,6 +187,13 @@ public abstract class AppTest {
     /** The message of the latest dialog. */
     protected static String dialogText() {
         return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Comes back to a screen, as from the screen it opened. */
+    protected static void returnTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        idle();
     }
 
     /** Hands a finished screen's result back to the screen that started it. */

@@ -31,8 +31,6 @@ import com.dranevex.assistant.myt.utils.SharedPreferenceUtils;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -238,13 +236,6 @@ public class IapTest extends AppTest {
         returnTo(goods);
         waitUntil("the keyword's rows", () -> count(goods, R.id.ev_warehouse) == 2
                 && text(row(goods, R.id.ev_warehouse, 1), R.id.tv_more_name).startsWith("雪碧"));
-    }
-
-    /** Comes back to a screen, as from the screen it opened. */
-    private static void returnTo(Activity screen) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        idle();
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
@@ -66,8 +64,7 @@ public class MemberTest extends PartTest {
         laidOut(list).scrollToPosition(10);
         waitUntil("page 2", () -> serials(list).size() == 11 && settled(list));
         detail(m, 0);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(m);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(m);
+        returnTo(m);
         waitUntil("reload", () -> serials(list).size() == 10);
         assertEquals(10, new java.util.HashSet<>(serials(list)).size());
 

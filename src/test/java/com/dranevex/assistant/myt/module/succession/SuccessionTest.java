@@ -8,8 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
@@ -77,8 +75,7 @@ public class SuccessionTest extends PartTest {
         assertEquals("暂未开放，敬请期待", dialogText());
 
         find(server.table("bills"), "id", 11).addProperty("state", 200);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(s);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(s);
+        returnTo(s);
         waitUntil("no count", () -> s.findViewById(R.id.tv_inventorying).getVisibility() == View.GONE);
         click(s, R.id.ll_precious_inventory);
         assertEquals("尚未进行贵重物品盘点，请在收银板上开始贵重物品盘点", dialogText());
