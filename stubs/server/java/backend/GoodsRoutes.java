@@ -1048,8 +1048,8 @@ public class GoodsRoutes {
         route("storeReplenish/getStoreGoods", r -> {
             int type = r.getInt("type", 1);
             long now = now();
-            long from = type == 3 ? r.getInt("startTime", 0) : now - 30 * DAY;
-            long to = type == 3 ? r.getInt("endTime", Integer.MAX_VALUE) : now;
+            long from = type >= 3 ? r.getInt("startTime", 0) : now - 30 * DAY;
+            long to = type >= 3 ? r.getInt("endTime", Integer.MAX_VALUE) : now;
             List<JsonObject> cart = mine("replenish_cart", store(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : live(store(r))) {

@@ -349,8 +349,8 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
         mDataBean.setName_en(mTvEnglishName.getText().toString());
         if (!mTvMdGoodsdetailShowWarning.getText().toString().isEmpty()) {
             if (mDataBean.getGoods_type() == 1) {
-                // Goods type 1 scales the warning by 1000 and truncates: "2.5" becomes 2500.
-                mDataBean.setStock_threshold((int) (Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
+                // Goods type 1 scales the warning by 1000 and rounds: "2.5" becomes 2500.
+                mDataBean.setStock_threshold((int) Math.round(Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
             } else {
                 mDataBean.setStock_threshold(Integer.parseInt(mTvMdGoodsdetailShowWarning.getText().toString()));
             }
@@ -1022,13 +1022,12 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
             map.put("shelf_life", String.valueOf(m));
         }
 
-        // An empty warning sends "-1". A weighed warning goes through a double, so "2.5" is sent
-        // as "2500.0", unlike the int used for stock.
+        // An empty warning sends "-1". A weighed warning is scaled by 1000 and rounded, so "2.5" is sent as "2500".
         if (mTvMdGoodsdetailShowWarning.getText().toString().isEmpty()) {
             map.put("stock_threshold", "-1");
         } else {
             if (mDataBean.getType() == 1) {
-                map.put("stock_threshold", "" + Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000);
+                map.put("stock_threshold", "" + Math.round(Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
             } else {
                 map.put("stock_threshold", mTvMdGoodsdetailShowWarning.getText().toString());
             }

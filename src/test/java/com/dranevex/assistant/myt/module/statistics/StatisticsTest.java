@@ -625,28 +625,37 @@ public class StatisticsTest extends AppTest {
 
     /** Opens the goods part's all-goods list (as its goods home starts it) and from its first row the goods detail for editing. */
     private static TotalInventoryDetailActivity editor() {
+        return editor(0, "可口可乐330ml");
+    }
+
+    /** Opens the goods detail for editing from the given row of the goods part's all-goods list. */
+    private static TotalInventoryDetailActivity editor(int position, String name) {
         loginAdmin();
         HomeGoodsListActivity home = start(HomeGoodsListActivity.class, new Intent().putExtra("pege_name", "我的商品"));
         click(home, R.id.all_goods);
         HomeGoodsListDetaiiActivity list = next(home, HomeGoodsListDetaiiActivity.class);
         rows(list, R.id.rv_list, 9);
-        click(item(list, R.id.rv_list, 0).findViewById(R.id.ll_click));
+        click(item(list, R.id.rv_list, position).findViewById(R.id.ll_click));
         TotalInventoryDetailActivity d = next(list, TotalInventoryDetailActivity.class);
-        assertEquals("可口可乐330ml", text(d, R.id.tv_md_goodsdetail_showName));
+        assertEquals(name, text(d, R.id.tv_md_goodsdetail_showName));
         return d;
     }
 
     @Test
     public void goodsDetailEditAndSave() {
-        TotalInventoryDetailActivity d = editor();
-        type(d, R.id.tv_md_goodsdetail_showPrice, "3.50");
-        type(d, R.id.tv_md_goodsdetail_showStock, "60");
-        type(d, R.id.tv_md_goodsdetail_showBrand, "可口可乐中国");
+        TotalInventoryDetailActivity d = editor(5, "红富士苹果");
+        assertEquals("5.00", text(d, R.id.tv_md_goodsdetail_showWarning));
+        type(d, R.id.tv_md_goodsdetail_showPrice, "9.50");
+        type(d, R.id.tv_md_goodsdetail_showStock, "15");
+        type(d, R.id.tv_md_goodsdetail_showWarning, "4.06");
+        type(d, R.id.tv_md_goodsdetail_showBrand, "烟台果园");
         click(d, R.id.tv_right);
         waitUntil("saved", () -> "保存成功".equals(toast()));
-        assertEquals("3.50", goods(1).get("price").getAsString());
-        assertEquals(60, goods(1).get("stock").getAsInt());
-        assertEquals("可口可乐中国", goods(1).get("brand").getAsString());
+        assertEquals("9.50", goods(6).get("price").getAsString());
+        assertEquals(15000, goods(6).get("stock").getAsInt());
+        // a weighed warning is kept in grams, rounded
+        assertEquals(4060, goods(6).get("stock_threshold").getAsInt());
+        assertEquals("烟台果园", goods(6).get("brand").getAsString());
         assertEquals(55, shadowOf(d).getResultCode());
         assertTrue(d.isFinishing());
     }

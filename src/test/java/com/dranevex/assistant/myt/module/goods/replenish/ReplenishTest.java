@@ -181,6 +181,17 @@ public class ReplenishTest extends GoodsTestBase {
         waitUntil("that day's sales", () -> rows(sale, R.id.rc_expense) == 1 && text(row(sale, R.id.rc_expense, 0), R.id.tv_one).contains("可口可乐"));
         searchDay(sale, 10);
         waitUntil("no sales", () -> rows(sale, R.id.rc_expense) == 0);
+        click(sale, R.id.iv_back);
+        result(l, sale);
+
+        click(l, R.id.tv_peer);
+        RelenishCommonActivity peer = next(l, RelenishCommonActivity.class);
+        assertEquals(View.VISIBLE, peer.findViewById(R.id.ll_date).getVisibility());
+        loaded(peer, R.id.rc_expense);
+        searchDay(peer, 2);
+        waitUntil("that day's peer sales", () -> rows(peer, R.id.rc_expense) == 1 && text(row(peer, R.id.rc_expense, 0), R.id.tv_one).contains("乐事薯片"));
+        searchDay(peer, 9);
+        waitUntil("no peer sales", () -> rows(peer, R.id.rc_expense) == 0);
     }
 
     /** Searches the sales of the one day the given number of days ago. */
