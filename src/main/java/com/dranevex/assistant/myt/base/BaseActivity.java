@@ -54,7 +54,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends RxAppC
      */
     public static BaseActivity sForegroundActivity = null;
     protected T mPresenter;
-    public LinkedList<BaseActivity> mActivities = new LinkedList<>();
+    public static LinkedList<BaseActivity> mActivities = new LinkedList<>();
     private float[] mCurrentPosition = new float[2];
 
     /**
