@@ -44,7 +44,7 @@ public abstract class BaseRxActivity extends RxAppCompatActivity {
      * 当前处于前台的activity
      */
     public static BaseRxActivity sForegroundActivity = null;
-    public LinkedList<BaseRxActivity> mActivities = new LinkedList<>();
+    public static LinkedList<BaseRxActivity> mActivities = new LinkedList<>();
 
     /**
      * 获取当前处于前台的activity
