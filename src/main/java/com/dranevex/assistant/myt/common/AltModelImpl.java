@@ -38,8 +38,9 @@ public class AltModelImpl implements AltContract.AltModel{
                                 }
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON reaches neither callback.
+                            // A body that is not JSON is reported as a generic network error.
                             e.printStackTrace();
+                            callback.onError("网络异常");
                         }
                     }
                     @Override
