@@ -41,8 +41,9 @@ public class CommonModelImpl implements CommonContract.CommonModel {
                                 }
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON reaches neither callback.
+                            // A body that is not JSON is reported through onError with a generic text.
                             e.printStackTrace();
+                            callback.onError("网络异常");
                         }
                     }
                     @Override
