@@ -243,6 +243,11 @@ public class DeliveryActivity extends BaseRxActivity implements
     @Override
     public void requestFail(String message) {
         ToastUtils.showShort(this, message);
+        mWrlRefresh.setRefreshing(false);
+        if (!isHeader && mDeliveryrHomeAdapter != null) {
+            page--;
+            mDeliveryrHomeAdapter.loadMoreFail();
+        }
 
     }
 
