@@ -92,9 +92,8 @@ public class JPushDetailActivity extends BaseRxActivity {
                         try {
                             JSONObject json = new JSONObject(data);
                             int r = json.optInt("r");
-                            // Only r == 1000 counts as success. Any other code shows the same
-                            // toast as a failed request, and a body that is not valid JSON is only
-                            // logged.
+                            // Only r == 1000 counts as success. Any other code, and a body that is
+                            // not valid JSON, shows the same toast as a failed request.
                             if (r == 1000) {
                                 // The raw string is passed on, not the JSONObject, because
                                 // requestAfterData parses it again with Gson into
@@ -105,6 +104,7 @@ public class JPushDetailActivity extends BaseRxActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(JPushDetailActivity.this, "网络异常");
                         }
                     }
 
