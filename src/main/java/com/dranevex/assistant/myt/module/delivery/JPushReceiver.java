@@ -19,7 +19,9 @@ public class JPushReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) return;
         try {
-            JSONObject extras = new JSONObject(intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
+            String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            if (extra == null) return;
+            JSONObject extras = new JSONObject(extra);
             context.startActivity(new Intent(context, JPushDetailActivity.class).putExtra("id", extras.optInt("id"))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (JSONException e) {
