@@ -119,7 +119,7 @@ public class LoginActivity extends BaseRxActivity implements LoginContract.Login
                 return true;
             }
         });
-        mScrollview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (id == R.id.et_zhanghao) mScrollview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
                                        int oldRight, int oldBottom) {
