@@ -3,6 +3,8 @@ package com.tencent.map.geolocation;
 
 public interface TencentLocation {
 
+    int ERROR_OK = 0;
+
     double getLatitude();
 
     double getLongitude();

@@ -201,6 +201,11 @@ public class MapAddressManageActivity extends BaseActivity<LatLngContract.LatLng
     // 位置变化的回调函数，移动地图中心并更新显示的地址
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String s) {
+        if (error != TencentLocation.ERROR_OK) {
+            mLocationManager.removeUpdates(this);
+            ToastUtils.showShort(this, "定位失败");
+            return;
+        }
         // 设置新的中心点
         CameraUpdate update = CameraUpdateFactory.newCameraPosition(
                 new CameraPosition(new LatLng((float) tencentLocation.getLatitude(),
@@ -217,6 +222,14 @@ public class MapAddressManageActivity extends BaseActivity<LatLngContract.LatLng
 
     @Override
     public void onStatusUpdate(String s, int i, String s1) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
