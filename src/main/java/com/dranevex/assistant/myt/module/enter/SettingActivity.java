@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -354,7 +355,9 @@ public class SettingActivity extends BaseRxActivity implements DeviceContract.De
             // request body.
             mFile = saveBitmapFile(bm);
             //上传图片
-            mSettingPresenter.uploadFiles();
+            if (mFile != null) {
+                mSettingPresenter.uploadFiles();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,6 +375,8 @@ public class SettingActivity extends BaseRxActivity implements DeviceContract.De
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
@@ -522,10 +527,12 @@ public class SettingActivity extends BaseRxActivity implements DeviceContract.De
                 if (isGranted) {
                     LocationInfo locationInfo = new LocationInfo();
                     Intent mapIntent = new Intent(SettingActivity.this, MapAddressManageActivity.class);
-                    // Requires lat and lng to hold numeric strings. An empty or malformed value
-                    // makes Double.valueOf throw.
-                    locationInfo.setLatitude(Double.valueOf(mDeviceBean.getLat()));
-                    locationInfo.setLongitude(Double.valueOf(mDeviceBean.getLng()));
+                    // An empty or missing lat or lng leaves the coordinates unset. A malformed
+                    // value makes Double.valueOf throw.
+                    if (!TextUtils.isEmpty(mDeviceBean.getLat()) && !TextUtils.isEmpty(mDeviceBean.getLng())) {
+                        locationInfo.setLatitude(Double.valueOf(mDeviceBean.getLat()));
+                        locationInfo.setLongitude(Double.valueOf(mDeviceBean.getLng()));
+                    }
                     locationInfo.setAddressName(mTvSettingManagementSddress.getText().toString().trim());
                     mapIntent.putExtra("data", locationInfo);
                     startActivityForResult(mapIntent, 4);
