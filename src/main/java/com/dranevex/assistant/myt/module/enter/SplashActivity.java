@@ -16,6 +16,7 @@ import com.dranevex.assistant.myt.utils.version.AppVersionHelper;
 import com.dranevex.assistant.myt.utils.UpdateService;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -28,6 +29,8 @@ import io.reactivex.schedulers.Schedulers;
  * Checks for an update first, then always ends on the login page unless the dialog is left open.
  */
 public class SplashActivity extends BaseActivity<UpdateContract.UpdateCallback, UpdatePresenter> implements UpdateContract.UpdateCallback {
+
+    private Disposable mDelayDisposable;
 
     @Override
     public int bindView() {
@@ -104,7 +107,7 @@ public class SplashActivity extends BaseActivity<UpdateContract.UpdateCallback, 
 
     // 延迟两秒后进入登录页
     private void delayLogin() {
-        Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mDelayDisposable = Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
@@ -114,5 +117,13 @@ public class SplashActivity extends BaseActivity<UpdateContract.UpdateCallback, 
                         finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDelayDisposable != null) {
+            mDelayDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
