@@ -78,6 +78,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (!loginFailed) callback.onFail("帐号或密码错误");
                         }
                         callback.hideDialog();
                     }
