@@ -56,6 +56,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.UpdateCallback
                            }
                        } catch (JSONException e) {
                            e.printStackTrace();
+                           view.requestFail(e.getMessage());
                        }
                     }
 
