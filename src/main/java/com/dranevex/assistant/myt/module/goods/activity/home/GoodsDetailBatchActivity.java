@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -80,7 +81,11 @@ public class GoodsDetailBatchActivity extends BaseActivity<HomeBatchContract.Hom
 
     @Override
     public void requestFail(String msg) {
-
+        if (isMore && mBatchAdapter != null) {
+            page -= 1;
+            mBatchAdapter.loadMoreFail();
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
