@@ -75,10 +75,12 @@ public class HomeGoodsCategorySettingsActivity extends BaseActivity<GoodsClassif
 
     @Override
     public void getCateSeccess(GoodsManagementClassifyOneInfo groupInfo) {
-        // Requires at least one category in the response; the first one becomes the current cid
-        // before the broadcast.
-        cid = groupInfo.getI().get(0).getCid();
-        sendInitCommand();
+        // When the response has categories, the first one becomes the current cid before the
+        // broadcast.
+        if (!groupInfo.getI().isEmpty()) {
+            cid = groupInfo.getI().get(0).getCid();
+            sendInitCommand();
+        }
         mClassifyOneAdapter = new ClassifyOneAdapter(groupInfo.getI());
         mRvCategory.setLayoutManager(new LinearLayoutManager(this));
         mRvCategory.setAdapter(mClassifyOneAdapter);
