@@ -130,7 +130,7 @@ public class HomeGoodsDestroyActivity extends BaseActivity<GoodsDestroyContract.
     @Override
     public void onRefresh() {
         /** 初始化 params 参数 */
-        mParams.clear();
+        mParams = CommonParams.getCommonParams();
         // 下拉访问去刷新
         page = 1;
         isMore = false;
@@ -186,6 +186,10 @@ public class HomeGoodsDestroyActivity extends BaseActivity<GoodsDestroyContract.
     public void requestFail(String msg) {
         // A failed request also stops the spinner, then shows the server message.
         mSlRefre.setRefreshing(false);
+        if (isMore && mAdapter != null) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, msg);
     }
 
