@@ -242,6 +242,9 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
           mScan = data.getStringExtra("scan");
           page = 1;
           isMore = false;
+          if (mAdapter != null) {
+            mAdapter.deleteALLCheckData(null, false);
+          }
           mGoodslistDetailPresenter.queryScanResult();
           break;
         case 55:
@@ -250,6 +253,9 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
         case 66://筛选结果
           page = 1;
           isMore = false;
+          if (mAdapter != null) {
+            mAdapter.deleteALLCheckData(null, false);
+          }
           SerializableMap mMap = (SerializableMap) data.getSerializableExtra("data");
           // Clearing drops any earlier keyword. The current sub-category is then re-added, and the
           // screening map is layered on top.
@@ -363,6 +369,9 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
         } else {
           page = 1;
           isMore = false;
+          if (mAdapter != null) {
+            mAdapter.deleteALLCheckData(null, false);
+          }
           mThreeListparams.put("keyword", mEtSearch.getText().toString());
           mGoodslistDetailPresenter.queryThreeList();
         }
@@ -464,6 +473,7 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
       mAdapter.setNewData(mInfo.getI().getData());
     } else {
       mAdapter.addData(mInfo.getI().getData());
+      isMore = false;
       // Load-more stops once the returned last_page is not beyond the current page. For example,
       // page 3 with last_page 3 ends paging.
       if (mInfo.getI().getLast_page() <= page) {
@@ -498,6 +508,11 @@ public class HomeGoodsListDetaiiActivity extends BaseRxActivity
 
   @Override public void requestFail(String s) {
     mRefresh.setRefreshing(false);
+    if (isMore && mAdapter != null) {
+      page--;
+      isMore = false;
+      mAdapter.loadMoreFail();
+    }
     ToastUtils.showShort(this, s);
   }
 
