@@ -96,7 +96,8 @@ public class HomeGoodsLogActivity extends BaseActivity<GoodsChangeLogContract.Go
                     mMap = (SerializableMap) data.getSerializableExtra("data");
                     page = 1;
                     isMore = false;
-                    // putAll merges, so keys missing from the new map keep their earlier values.
+                    // Start from the common params so that only the new conditions apply.
+                    mParams = CommonParams.getCommonParams();
                     mParams.putAll(mMap.getMap());
                     mPresenter.queryChangeLog();
                     break;
@@ -115,7 +116,7 @@ public class HomeGoodsLogActivity extends BaseActivity<GoodsChangeLogContract.Go
     @Override
     public void onRefresh() {
         // 初始化参数
-        mParams.clear();
+        mParams = CommonParams.getCommonParams();
         // 下啦刷新
         page = 1;
         isMore = false;
