@@ -298,6 +298,7 @@ public class HomeQueryConditionsActivity extends BaseActivity<SupplierContract.S
 
     @Override
     public void requestFail(String s) {
+        ToastUtils.showShort(this, s);
     }
 
 
