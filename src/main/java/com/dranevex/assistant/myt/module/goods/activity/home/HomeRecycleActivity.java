@@ -179,6 +179,13 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
                 page = 1;
                 isMore = false;
                 isLastTime = false;
+                if (mRecycleAdapter != null) {
+                    mRecycleAdapter.deleteALLCheckData(null, false);
+                }
+                mAllCheck.setChecked(false);
+                isCheck = false;
+                setBottomChangeColor(mRestoreDelete, false);
+                setBottomChangeColor(mClearGoods, false);
                 mPresenter.queryData();
                 break;
 
@@ -229,6 +236,13 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
                 isLastTime = true;
                 page = 1;
                 isMore = false;
+                if (mRecycleAdapter != null) {
+                    mRecycleAdapter.deleteALLCheckData(null, false);
+                }
+                mAllCheck.setChecked(false);
+                isCheck = false;
+                setBottomChangeColor(mRestoreDelete, false);
+                setBottomChangeColor(mClearGoods, false);
                 mPresenter.queryData();
                 break;
         }
@@ -261,6 +275,7 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
         mParams.remove("startTime");
         mParams.remove("endTime");
         mAllCheck.setChecked(false);
+        isCheck = false;
 
         mPresenter.queryData();
     }
@@ -328,6 +343,7 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
             }
             if (isMore) {
                 mRecycleAdapter.addData(info.getI().getData());
+                isMore = false;
             } else {
                 mRecycleAdapter.setNewData(info.getI().getData());
             }
@@ -371,6 +387,13 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
     @Override
     public void requestFail(String errorMsg) {
         mRefresh.setRefreshing(false);
+        if (isMore) {
+            page--;
+            isMore = false;
+            if (mRecycleAdapter != null) {
+                mRecycleAdapter.loadMoreFail();
+            }
+        }
         ToastUtils.showShort(this, errorMsg);
     }
 }
