@@ -206,6 +206,8 @@ public class HomeScreeningActivity extends BaseActivity<SupplierContract.Supplie
                         if (returnClassifyInfo.two!=0){
                             mParams.put("subclass_id",String.valueOf(returnClassifyInfo.two));
                             mEtConditionsCategory1.setText(returnClassifyInfo.oneNane+"->"+returnClassifyInfo.twoNane);
+                        }else {
+                            mParams.remove("subclass_id");
                         }
                         break;
                     default:
