@@ -250,6 +250,7 @@ public class HzHomeTakeAwayAuditActivity extends BaseActivity<HzTakeAwayAuditCon
                     mGoodsStockTakeAwayAuditAdapter.loadMoreComplete();//加载更多成功
                 }
                 mGoodsStockTakeAwayAuditAdapter.addData(iBean.getI().getData());//添加数据
+                isMore = false;
             }
         }
 
@@ -306,6 +307,8 @@ public class HzHomeTakeAwayAuditActivity extends BaseActivity<HzTakeAwayAuditCon
         if (mGoodsStockTakeAwayAuditAdapter != null) {
             mGoodsStockTakeAwayAuditAdapter.deleteALLCheckData(null, false);//清空所有选中数据
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);//选择的全部按钮改正为不选状态
         setBottomChangeColor(mBtSynchronization, false);
         setBottomChangeColor(mBtAgain, false);
         mPresenter.queryAuditPage(state, page);//根据之前请求的类型，进行重新搜索
@@ -322,6 +325,8 @@ public class HzHomeTakeAwayAuditActivity extends BaseActivity<HzTakeAwayAuditCon
         swiRefresh.setRefreshing(false);//关闭刷新状态
         // loadMoreFail is only for a failed append. A failed refresh only stops the spinner.
         if (isMore && mGoodsStockTakeAwayAuditAdapter != null) {
+            page--;//加载失败，页数回退
+            isMore = false;
             mGoodsStockTakeAwayAuditAdapter.loadMoreFail();
         }
     }
