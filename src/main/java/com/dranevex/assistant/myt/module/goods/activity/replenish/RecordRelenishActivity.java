@@ -277,14 +277,17 @@ public class RecordRelenishActivity extends BaseRxActivity implements SwipeRefre
 
     @Override
     public void queryDataSeccess(RelenishRecordInfo callBack) {
-        // The first response only builds the adapter. The end or completion of load-more is
-        // signalled from the second response on.
+        // The first response builds the adapter and ends load-more if it is already the last page.
+        // Completion of load-more is signalled from the second response on.
         if (mRecordAdapter == null) {
             mRecordAdapter = new ReplenishRecordAdapter(callBack.getI().getData());
             mRecordAdapter.setEmptyView(View.inflate(this, R.layout.view_empty_data, null));
             mRecordAdapter.setOnLoadMoreListener(this);
             mRcExpense.setLayoutManager(new LinearLayoutManager(this));
             mRcExpense.setAdapter(mRecordAdapter);
+            if (callBack.getI().getLast_page() <= page) {
+                mRecordAdapter.loadMoreEnd();
+            }
         } else {
             // With last_page 3 and page 3, load-more ends and no further page is requested.
             if (callBack.getI().getLast_page() <= page) {
@@ -305,6 +308,10 @@ public class RecordRelenishActivity extends BaseRxActivity implements SwipeRefre
     @Override
     public void requestFail(String errorMsg) {
         ToastUtils.showShort(this, errorMsg);
+        if (isMore && mRecordAdapter != null) {
+            page--;
+            mRecordAdapter.loadMoreFail();
+        }
         mWrlRefresh.setRefreshing(false);
     }
 
