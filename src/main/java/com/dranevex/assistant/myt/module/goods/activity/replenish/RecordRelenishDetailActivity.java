@@ -175,7 +175,11 @@ public class RecordRelenishDetailActivity extends BaseActivity<RelenishDetailCon
                                 // rounded, e.g. "2.5" becomes "2500".
                                 // Empty text sends "0". Text that is not a number makes
                                 // Double.valueOf throw.
-                                mModifyParams.put("arrived_num", s.isEmpty() ? "0" : String.valueOf(Math.round(Double.valueOf(s) * 1000)));
+                                try {
+                                    mModifyParams.put("arrived_num", s.isEmpty() ? "0" : String.valueOf(Math.round(Double.valueOf(s) * 1000)));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
 
                             } else {
                                 // Other types send the text unchanged, or "0" when it is empty.
@@ -327,7 +331,7 @@ public class RecordRelenishDetailActivity extends BaseActivity<RelenishDetailCon
                         Map<Integer, Integer> aLLCheckData = mDetailAdapter.getALLCheckData();
                         // Checked entries are keyed by row position. The header box is ticked only
                         // when every position from 0 to size-1 is present.
-                        for (int index = 0; index < bResponse.getI().getGoods().size(); index++) {
+                        for (int index = 0; index < mDetailAdapter.getData().size(); index++) {
                             if (!aLLCheckData.containsKey(index)) {
                                 status = false;
                             }
