@@ -297,6 +297,7 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
             // isMore is true only after onLoadMoreRequested; a refresh sets it back to false.
             if (isMore) {
                 mReplenishConditionAdapter.addData(bean.getI().getData());
+                isMore = false;
                 // Paging ends once the current page reaches last_page. For example, with last_page
                 // 3, loading page 3 calls loadMoreEnd, while page 2 only completes this load.
                 if (bean.getI().getLast_page() <= page) {
@@ -321,6 +322,9 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
             // otherwise they would point at rows of the new list.
             mReplenishConditionAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
+        setBottomChangeColor(mBtnDelete, false);
         mAddPresenter.loadCondition();
     }
 
@@ -342,6 +346,11 @@ public class RelenishCommonActivity extends BaseRxActivity implements SwipeRefre
             mReplenishConditionAdapter.loadMoreEnd();
         } else {
             ToastUtils.showShort(this, msg);
+            if (isMore && mReplenishConditionAdapter != null) {
+                isMore = false;
+                page--;
+                mReplenishConditionAdapter.loadMoreFail();
+            }
         }
         mWrlRefresh.setRefreshing(false);
     }
