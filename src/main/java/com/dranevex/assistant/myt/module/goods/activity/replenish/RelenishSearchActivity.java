@@ -248,6 +248,9 @@ public class RelenishSearchActivity extends BaseRxActivity implements SwipeRefre
     public void onRefresh() {
         if (mSearchAdapter != null) {
             mSearchAdapter.deleteALLCheckData(null , false);
+            mAllCheck.setChecked(false);
+            isCheck = false;
+            setBottomChangeColor(mDelete,false);
         }
         mSearchPresenter.loadSearchResult();
     }
@@ -381,7 +384,7 @@ public class RelenishSearchActivity extends BaseRxActivity implements SwipeRefre
 
             }
         });
-        ValueAnimator scale = ValueAnimator.ofFloat(0.8f, 1);
+        ValueAnimator scale = ValueAnimator.ofFloat(0.75f, 1);
         scale.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
