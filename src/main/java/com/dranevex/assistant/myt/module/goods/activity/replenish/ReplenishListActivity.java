@@ -170,7 +170,12 @@ public class ReplenishListActivity extends BaseRxActivity implements SwipeRefres
                 questType = 1;
                 mEmptyParams.clear();
                 if (!editText.getText().toString().isEmpty()) {
-                    mEmptyParams.put("qty", type == 1 ? String.valueOf(Math.round(Double.valueOf(editText.getText().toString()) * 1000)) : editText.getText().toString());
+                    try {
+                        mEmptyParams.put("qty", type == 1 ? String.valueOf(Math.round(Double.valueOf(editText.getText().toString()) * 1000)) : editText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(ReplenishListActivity.this, "请输入正确的数量");
+                        return;
+                    }
                 } else {
                     // An empty field sends a quantity of zero rather than skipping the request.
                     mEmptyParams.put("qty", "0");
