@@ -28,6 +28,7 @@ import com.dranevex.assistant.myt.utils.LoginPrefs;
 import com.dranevex.assistant.myt.utils.NumberFormatUtils;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -323,9 +324,9 @@ public class AddIncomingGoodsActivity extends
     @Override
     public void requestSeccess(GoodsManagementInfo.IBean.DataBean iBean) {
         this.iBean = iBean;
-        // The type is mirrored into _goods_type because the "more" branch checks get_goods_type()
+        // The goods type is mirrored into _goods_type because the "more" branch checks get_goods_type()
         // to pick the thousandths conversion.
-        this.iBean.set_goods_type(this.iBean.getType());
+        this.iBean.set_goods_type(this.iBean.getGoods_type());
         mEtGoodsName.setText(iBean.getName());
         mEtGoodsSell.setText(iBean.getPrice());
         mEtGoodsIncomePrice.setText(iBean.getPurchase_price());
@@ -370,8 +371,8 @@ public class AddIncomingGoodsActivity extends
         if (iBean.getGoods_type() == 1) {
             // goods of type 1 keep their stock in thousandths
             mEtGoodsNumber.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
-            // Stock 2500 is shown as 2.5, formatted to two decimals.
-            mEtGoodsNumber.setText("" + NumberFormatUtils.formatTwoDecimals(Double.parseDouble("" + iBean.getStock()) / 1000));
+            // Stock 2500 is shown as 2.5, with up to three decimals.
+            mEtGoodsNumber.setText("" + new BigDecimal(iBean.getStock()).movePointLeft(3).stripTrailingZeros().toPlainString());
 
         } else {
             mEtGoodsNumber.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
