@@ -189,6 +189,11 @@ public class ChooseSupplierActivity extends BaseActivity<StockSupplierContract.S
         // The spinner is stopped on failure too, so a failed pull-to-refresh does not keep
         // spinning.
         mRefresh.setRefreshing(false);
+        if (isMore) {
+            isMore = false;
+            page--;
+            mSupplierAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, msg);
     }
 
@@ -205,6 +210,7 @@ public class ChooseSupplierActivity extends BaseActivity<StockSupplierContract.S
             // isMore is set only by onLoadMoreRequested and cleared by search and refresh. It
             // decides whether a page is appended or replaces the list.
             if (isMore) {
+                isMore = false;
                 mSupplierAdapter.addData(bean.getI().getData());
                 // Paging ends once the server's last page is reached. With last_page 3, the third
                 // page calls loadMoreEnd; pages 1 and 2 call loadMoreComplete so more can load.
