@@ -204,7 +204,7 @@ public class InventoryActivity extends BaseActivity<StockInventoryContract.Stock
         if (result.getI().size() > 0) {
 
             //是否已经提交，控制显示哪些按钮
-            mLlBottom.setVisibility(result.getI().get(0).getHas_submit() == 1 ? View.GONE : View.VISIBLE);
+            mLlBottom.setVisibility(mFrom_valuave || result.getI().get(0).getHas_submit() == 1 ? View.GONE : View.VISIBLE);
             mTvRight.setVisibility(result.getI().get(0).getHas_submit() == 1 ? View.GONE : View.VISIBLE);
 
             mHas_submit = result.getI().get(0).getHas_submit();
@@ -382,6 +382,7 @@ public class InventoryActivity extends BaseActivity<StockInventoryContract.Stock
             mReportAdapter.deleteALLCheckData(null, false); //清空所有选中的项目
         }
         mAllCheck.setChecked(false);//设置AllCheck不被选中
+        isCheck = false;
         setBottomChangeColor(mDelete,false);//底部按钮置灰
 
         mPresenter.loadPage(billId); //重新加载数据
