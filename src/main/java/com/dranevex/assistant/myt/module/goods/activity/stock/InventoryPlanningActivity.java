@@ -337,12 +337,21 @@ public class InventoryPlanningActivity extends BaseRxActivity implements SwipeRe
                 mPlanAdapter.setNewData(data.getI().getData());
             }
         }
+        isMore = false;
         mSlRefre.setRefreshing(false);
 
     }
 
     @Override
     public void requestFail(String failMsg) {
+        mSlRefre.setRefreshing(false);
+        if (isMore) {
+            isMore = false;
+            page--;
+            if (mPlanAdapter != null) {
+                mPlanAdapter.loadMoreFail();
+            }
+        }
         ToastUtils.showShort(this, failMsg);
     }
 
