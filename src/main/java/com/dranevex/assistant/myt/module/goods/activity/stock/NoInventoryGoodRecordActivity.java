@@ -72,6 +72,10 @@ public class NoInventoryGoodRecordActivity extends BaseActivity<InitPageContract
     public void requestFail(String failMessage) {
 
         ToastUtils.showShort(this, failMessage);
+        if (isMore) {
+            page--;
+            mInventoryGoodsAdapter.loadMoreFail();
+        }
         mSlRefre.setRefreshing(false);
     }
 
@@ -80,8 +84,8 @@ public class NoInventoryGoodRecordActivity extends BaseActivity<InitPageContract
 
         GoodsManagementInfo goodsManagementInfo = GsonUtils.fromJson(responseData, GoodsManagementInfo.class);
 
-        // The first response only builds the adapter with its data. Load-more end and complete
-        // states are set only from the second response on.
+        // The first response builds the adapter with its data and ends load-more if it is already
+        // the last page. Load-more complete states are set only from the second response on.
         if (mInventoryGoodsAdapter == null) {
 
             mInventoryGoodsAdapter = new StockNoInventoryingGoodsAdapter(goodsManagementInfo.getI().getData());
@@ -91,6 +95,9 @@ public class NoInventoryGoodRecordActivity extends BaseActivity<InitPageContract
 
             mCommonRv.setLayoutManager(new LinearLayoutManager(this));
             mCommonRv.setAdapter(mInventoryGoodsAdapter);
+            if (goodsManagementInfo.getI().getLast_page() <= page) {
+                mInventoryGoodsAdapter.loadMoreEnd();
+            }
 
         } else {
             // Stops further load-more once the current page reaches last_page. For example, at
