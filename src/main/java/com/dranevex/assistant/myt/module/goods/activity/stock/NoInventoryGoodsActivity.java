@@ -157,6 +157,7 @@ public class NoInventoryGoodsActivity extends BaseActivity<StockNoInventoryContr
                 mGoodsAdapter.loadMoreComplete();
             }
             mGoodsAdapter.addData(goodsInfo.getI().getData());
+            isMore = false;
         } else {
             mGoodsAdapter.setNewData(goodsInfo.getI().getData());
         }
@@ -170,6 +171,8 @@ public class NoInventoryGoodsActivity extends BaseActivity<StockNoInventoryContr
         // Only a load-more failure is reported to the adapter; a refresh failure just shows the
         // message.
         if (isMore && mGoodsAdapter != null) {
+            isMore = false;
+            page--;
             mGoodsAdapter.loadMoreFail();
         }
         ToastUtils.showShort(this, msg);
@@ -222,6 +225,8 @@ public class NoInventoryGoodsActivity extends BaseActivity<StockNoInventoryContr
             mGoodsAdapter.deleteALLCheckData(true);
         }
         onRefresh();
+        isCheck = false;
+        mAllCheck.setChecked(false);
         setBottomChangeColor(mBtnOne, false);
         setBottomChangeColor(mBtnDelete, false);
         ToastUtils.showShort(this, msg);
