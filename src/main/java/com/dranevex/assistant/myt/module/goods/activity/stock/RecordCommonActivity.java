@@ -419,7 +419,7 @@ public class RecordCommonActivity extends BaseActivity<StockRecordContract.Stock
 
     @Override
     public void onLoadMoreRequested() {
-        // page is advanced before loading, so a failed load-more leaves it one ahead.
+        // page is advanced before loading; requestFail steps it back if the load-more fails.
         isMore = true;
         page++;
         mPresenter.loadStockRecord();
@@ -442,6 +442,7 @@ public class RecordCommonActivity extends BaseActivity<StockRecordContract.Stock
         // Load-more failure is signalled only for a paging request. A failed first or refresh load
         // just shows the message.
         if (mStockRecordAdapter != null && isMore) {
+            page--;
             mStockRecordAdapter.loadMoreFail();
         }
         ToastUtils.showShort(this, message);
