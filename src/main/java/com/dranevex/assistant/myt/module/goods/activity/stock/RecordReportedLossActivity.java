@@ -189,8 +189,8 @@ public class RecordReportedLossActivity extends BaseRxActivity implements
 
     @Override
     public void onLoadMoreRequested() {
-        // Load-more keeps the current questType, so it relies on the last request having been a
-        // list request.
+        // Load-more always requests the next page of the goods list.
+        questType = 0;
         page += 1;
         isMore = true;
         mActivityPresenter.loadData();
@@ -262,8 +262,16 @@ public class RecordReportedLossActivity extends BaseRxActivity implements
                                 @Override
                                 public void onFocusChange(View view, boolean b) {
                                     if (!b) {
+                                        String goodsNum = goodsNumberEdit.getText().toString();
+                                        if (dataBean.getGoods_type() == 1 && !goodsNum.isEmpty()) {
+                                            try {
+                                                goodsNum = String.valueOf(Math.round(Double.parseDouble(goodsNum) * 1000));
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
+                                        }
                                         mModificationParams.clear();
-                                        mModificationParams.put("goods_num", dataBean.getGoods_type() == 1 && !goodsNumberEdit.getText().toString().isEmpty() ? String.valueOf(Math.round(Double.parseDouble(goodsNumberEdit.getText().toString()) * 1000)) : goodsNumberEdit.getText().toString());
+                                        mModificationParams.put("goods_num", goodsNum);
                                         mModificationParams.put("goods_id", String.valueOf(dataBean.getGoods_id()));
                                         page = 1;
                                         questType = 1;
