@@ -171,7 +171,7 @@ public class RecordReturnGoodsActivity extends BaseActivity<StockRecordReturnCon
                         @Override
                         public void b() {
                             mSubmitParams.put("is_fail", "1");
-                            mSubmitParams.put("bill_id", String.valueOf(billId));
+                            mSubmitParams.put("bill_id", String.valueOf(mIBean.getId()));
                             mPresenter.submitRecord();
                         }
 
@@ -365,9 +365,9 @@ public class RecordReturnGoodsActivity extends BaseActivity<StockRecordReturnCon
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field is sent as "0". For unit 1 the decimal is scaled by 1000 and
-                // rounded: "1.5" becomes 1500 and "4.35" becomes 4350.
-                if (!editText.getText().toString().isEmpty()) {
+                // An empty field or a lone point is sent as "0". For unit 1 the decimal is scaled by
+                // 1000 and rounded: "1.5" becomes 1500 and "4.35" becomes 4350.
+                if (!editText.getText().toString().isEmpty() && !".".equals(editText.getText().toString())) {
                     mModifyParams.put("goods_num", division == 1 ? Math.round(Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
                 } else {
                     mModifyParams.put("goods_num", "0");
