@@ -103,7 +103,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
     private int billId;
     /**
      * True while a load-more response is pending, so that response appends instead of replacing.
-     * Only onRefresh sets it back to false.
+     * onRefresh, an appended page and a failed request set it back to false.
      */
     private boolean isMore;
 
@@ -180,6 +180,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                 }
                 // onRefresh resets the page and reloads the list for the new differenceType.
                 mAllCheck.setChecked(false);
+                isCheck = false;
                 onRefresh();
             }
 
@@ -243,9 +244,14 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
                                 if (!hasFocus) {
                                     // Empty text sends an empty goods_num. For goods_type 1 the
                                     // entry is scaled and rounded: "2.5" becomes "2500" and
-                                    // "4.35" becomes "4350". Non-numeric text makes
-                                    // Double.valueOf throw.
-                                    String goods_num = etGoodNum.getText().toString().isEmpty() ? "" : (item.getGoods_type() == 1 ? String.valueOf(Math.round(Double.valueOf(etGoodNum.getText().toString()) * 1000)) : etGoodNum.getText().toString());
+                                    // "4.35" becomes "4350". Text that does not parse is not
+                                    // submitted.
+                                    String goods_num;
+                                    try {
+                                        goods_num = etGoodNum.getText().toString().isEmpty() ? "" : (item.getGoods_type() == 1 ? String.valueOf(Math.round(Double.valueOf(etGoodNum.getText().toString()) * 1000)) : etGoodNum.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
 
                                     // These keys overwrite the shared map, so each submit carries
                                     // only the row just edited.
@@ -333,6 +339,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
             }
             if (isMore) {
                 mReportAdapter.addData(list);
+                isMore = false;
             } else {
                 mReportAdapter.setNewData(list);
             }
@@ -479,6 +486,15 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
     public void requestFail(String msg) {
         // The spinner stops on any failure. msg must not be null.
         mSlRefre.setRefreshing(false);
+        if (isMore) {
+            isMore = false;
+            --page;
+            if (differenceType != 3 && mReportAdapter != null) {
+                mReportAdapter.loadMoreFail();
+            } else if (differenceType == 3 && mNoInventoryAdapter != null) {
+                mNoInventoryAdapter.loadMoreFail();
+            }
+        }
         // A message containing the signature-error text is replaced by a prompt to refresh.
         if (msg.contains("签名错误")) {
             ToastUtils.showShort(this, "网络异常，请刷新列表！");
@@ -566,6 +582,7 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
             }
             if (isMore) {
                 mNoInventoryAdapter.addData(stockNoInventoryGoodsInfo.getI().getData());
+                isMore = false;
             } else {
                 mNoInventoryAdapter.setNewData(stockNoInventoryGoodsInfo.getI().getData());
             }
