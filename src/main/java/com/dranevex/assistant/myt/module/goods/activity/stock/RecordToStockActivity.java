@@ -67,6 +67,7 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
     private Map<String, String> mDeleteParams;
     private int page = 1;
     private boolean isMore;
+    private boolean mLoadingMore;
 
     @Override
     public void initData() {
@@ -158,7 +159,9 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
             }
             // isMore is true only for a load-more request. A refresh resets it, so that response
             // replaces the list instead of appending.
-            if (isMore) {
+            if (data.getI() == null) {
+                // No body, so the current list is kept as it is.
+            } else if (isMore) {
                 mStockWarehouseAdapter.addData(data.getI().getData());
             } else {
                 mStockWarehouseAdapter.setNewData(data.getI().getData());
@@ -166,6 +169,7 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
         }
         // The refresh spinner is stopped in both paths, including the first load.
         mSlRefre.setRefreshing(false);
+        mLoadingMore = false;
     }
 
     private void setBottomChangeColor(boolean isAllcheck) {
@@ -261,6 +265,13 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
     @Override
     public void requestFail(String data) {
         mSlRefre.setRefreshing(false);
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            page--;
+            if (mStockWarehouseAdapter != null) {
+                mStockWarehouseAdapter.loadMoreFail();
+            }
+        }
         ToastUtils.showShort(this, data);
     }
 
@@ -285,6 +296,7 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
         // page is raised before loading so that initParam sends the next page number.
         page++;
         isMore = true;
+        mLoadingMore = true;
         mPresenter.loadData();
     }
 
