@@ -253,6 +253,8 @@ public class ReportedLossActivity extends BaseRxActivity implements SwipeRefresh
             mReportLossAdapter.deleteALLCheckData(null, false);
         }
         mAllCheck.setChecked(false);
+        isCheck = false;
+        setBottomChangeColor(false);
         mObjectActivityPresenter.loadData();
     }
 
@@ -386,6 +388,10 @@ public class ReportedLossActivity extends BaseRxActivity implements SwipeRefresh
     @Override
     public void requestFail(String msg) {
         mRefresh.setRefreshing(false);
+        if (questType == 0 && isMore && mReportLossAdapter != null) {
+            page--;
+            mReportLossAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, msg);
     }
 
