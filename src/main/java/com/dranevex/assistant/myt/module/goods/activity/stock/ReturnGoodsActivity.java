@@ -449,7 +449,12 @@ public class ReturnGoodsActivity extends BaseRxActivity implements SwipeRefreshL
                 mModificationParams.clear();
 
                 if (!editText.getText().toString().isEmpty()) {
-                    mModificationParams.put("qty", i == 1 ? Math.round(Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
+                    try {
+                        mModificationParams.put("qty", i == 1 ? Math.round(Double.valueOf(editText.getText().toString()) * 1000) + "" : editText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(ReturnGoodsActivity.this, "请输入正确的数量");
+                        return;
+                    }
                 } else {
                     mModificationParams.put("qty", "0");
                 }
