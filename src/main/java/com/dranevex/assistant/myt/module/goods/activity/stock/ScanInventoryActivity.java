@@ -130,7 +130,8 @@ public class ScanInventoryActivity extends BaseActivity<StockInventoryContract2.
                 // Runs only when both numbers are present. A lone "-" is skipped because the
                 // signed input type lets it be typed before any digit. Shows the entered amount
                 // plus the current count, e.g. 2.5 entered with 1.0 shown gives 3.5.
-                if (s.toString().length() > 0 && mTvPanNumber.getText().toString().length() > 0 && !s.toString().equals("-")) {
+                if (s.toString().length() > 0 && mTvPanNumber.getText().toString().length() > 0 && !s.toString().equals("-")
+                        && !s.toString().equals(".") && !s.toString().equals("-.")) {
                     mTvPanStock.setText("" + DoubleArithmetic.add2(Double.valueOf(s.toString()).doubleValue(), Double.valueOf(mTvPanNumber.getText().toString()).doubleValue()));
                 }
             }
