@@ -210,6 +210,8 @@ public class StockScanAddActivity extends BaseRxActivity implements QRCodeView.D
             case R.id.btn_confirm:
                 if (mEtGoodsBarcode.getText().toString().isEmpty()||mEtTui.getText().toString().isEmpty()) {
                     ToastUtils.showShort(this,"请先输入必须项");
+                } else if (mDataBean == null) {
+                    ToastUtils.showShort(this,"请先查找商品");
                 } else {
 
                     questType = 1;
@@ -292,6 +294,7 @@ public class StockScanAddActivity extends BaseRxActivity implements QRCodeView.D
         } else {
             // After a submit succeeds, the form is cleared for the next scan, and the server
             // message is shown.
+            mDataBean = null;
             mEtGoodsBarcode.setText("");
             mEtGoodsName.setText("");
             mEtGoodsSell.setText("");
