@@ -453,6 +453,11 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
     @Override
     public void requestFail(String error) {
         mRefresh.setRefreshing(false);
+        if (isMore) {
+            isMore = false;
+            page--;
+            if (mWarehouseAdapter != null) mWarehouseAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, error);
     }
 
@@ -505,6 +510,8 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
             });
             mRvContent.setLayoutManager(new LinearLayoutManager(this));
             mRvContent.setAdapter(mWarehouseAdapter);
+            if (info.getI().getLast_page() <= page) mWarehouseAdapter.loadMoreEnd();
+            mRefresh.setRefreshing(false);
         } else {
             // last_page <= page means no more pages, e.g. last_page 3 with page 3 ends loading.
             if (info.getI().getLast_page() <= page) {
@@ -514,6 +521,7 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
             }
             // Only a load-more response appends. A refresh replaces the whole list.
             if (isMore) {
+                isMore = false;
                 mWarehouseAdapter.addData(info.getI().getData());
             } else {
                 mWarehouseAdapter.setNewData(info.getI().getData());
