@@ -108,6 +108,7 @@ public class ReplenishConditionAdapter extends BaseQuickAdapter<ReplenishConditi
         }
 
         CheckBox checkBox = helper.getView(R.id.check);
+        checkBox.setOnCheckedChangeListener(null);
         // Checked state is restored from checkTag by layout position on each bind, because the box
         // view may come from another row.
         if (checkTag.containsKey(helper.getLayoutPosition())) {
