@@ -64,6 +64,7 @@ public class ReplenishRecordDetailAdapter extends BaseQuickAdapter<RelenishRecor
         }
 
         CheckBox checkBox = helper.getView(R.id.check);
+        checkBox.setOnCheckedChangeListener(null);
         // Checked state is restored from checkTag by layout position, because the box view may
         // come from another row.
         if (checkTag.containsKey(helper.getLayoutPosition())) {
