@@ -158,6 +158,7 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
                 if (mReportAdapter != null) {
                     List<InventoryPlanDetailInfo.IBean.DataBean> data = mReportAdapter.getData();
                     if (isCheck) {
+                        setBottomChangeColor(true);
                         mReportAdapter.setALLCheckData(data);
                     } else {
                         setBottomChangeColor(false);

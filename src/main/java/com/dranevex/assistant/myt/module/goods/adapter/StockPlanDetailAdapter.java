@@ -77,6 +77,7 @@ public class StockPlanDetailAdapter extends BaseQuickAdapter<InventoryPlanDetail
 
         CheckBox checkBox = helper.getView(R.id.check);
 
+        checkBox.setOnCheckedChangeListener(null);
         // Restore the check state from checkTag, because holders are reused for other positions.
         if (checkTag.containsKey(helper.getLayoutPosition())) {
             checkBox.setChecked(true);

@@ -322,6 +322,7 @@ public class InventoryPlanDetailActivity extends BaseRxActivity implements Swipe
                     List<InventoryPlanDetailInfo.IBean.DataBean> beanList = mReportAdapter.getData();
                     if (isCheck){
 
+                        setBottomChangeColor(true);
                         mReportAdapter.setALLCheckData(beanList);
 
                     }else{
