@@ -56,6 +56,7 @@ public class StockRecordStockTakingAdapter extends BaseQuickAdapter<StockRecordS
                 .addOnClickListener(R.id.tv_goods_number)
                 .addOnClickListener(R.id.ll);
         CheckBox checkBox = helper.getView(R.id.check);
+        checkBox.setOnCheckedChangeListener(null);
         // A recycled holder keeps the old box state, so it is restored from checkTag on every
         // bind.
         if (checkTag.containsKey(helper.getLayoutPosition())) {
@@ -64,8 +65,8 @@ public class StockRecordStockTakingAdapter extends BaseQuickAdapter<StockRecordS
             checkBox.setChecked(false);
         }
 
-        // Set after the state is restored, so until here the listener from this holder's earlier
-        // bind is still attached and may fire on setChecked.
+        // Set after the state is restored; the listener from this holder's earlier bind was
+        // detached above, so setChecked fires nothing.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
