@@ -60,6 +60,7 @@ public class StockReturnGoodsItemAdapter extends BaseQuickAdapter<StockRecordRet
         }
 
         CheckBox checkBox = helper.getView(R.id.check);
+        checkBox.setOnCheckedChangeListener(null);
         // The box is restored on every bind because holders are reused.
         if (checkTag.containsKey(helper.getLayoutPosition())) {
             checkBox.setChecked(true);
@@ -72,8 +73,8 @@ public class StockReturnGoodsItemAdapter extends BaseQuickAdapter<StockRecordRet
 
                 if (isChecked) {
 
-                    // The key and value here are the goods id.
-                    checkTag.put(item.getGoods_id(), item.getGoods_id());
+                    // The key and value here are the layout position.
+                    checkTag.put(helper.getLayoutPosition(), helper.getLayoutPosition());
                     if (mCheckBox != null) {
                         mCheckBox.onChecked();
                     }
