@@ -57,6 +57,7 @@ public class StockWarehouseAdapter extends BaseQuickAdapter<GoodsManagementInfo.
                 .addOnClickListener(R.id.ll);
         CheckBox checkBox = helper.getView(R.id.check);
         // Restores the box from checkTag because a reused holder keeps its last state.
+        checkBox.setOnCheckedChangeListener(null);
         if (checkTag.containsKey(helper.getLayoutPosition())) {
             checkBox.setChecked(true);
         } else {

@@ -193,6 +193,7 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
                         if (mStockWarehouseAdapter != null) {
                             List<GoodsManagementInfo.IBean.DataBean> data = mStockWarehouseAdapter.getData();
                             if (isCheck) {
+                                setBottomChangeColor(true);
                                 mStockWarehouseAdapter.setALLCheckData(data);
 
                             } else {

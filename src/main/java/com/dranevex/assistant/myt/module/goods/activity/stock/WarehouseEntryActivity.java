@@ -178,6 +178,7 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
             if (mWarehouseAdapter != null) {
                 List<GoodsManagementInfo.IBean.DataBean> data = mWarehouseAdapter.getData();
                 if (isCheck) {
+                    setBottomChangeColor(true);
                     mWarehouseAdapter.setALLCheckData(data);
                 } else {
                     // Clearing all greys out delete and print before the selection is dropped.
