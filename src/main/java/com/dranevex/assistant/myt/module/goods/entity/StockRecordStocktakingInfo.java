@@ -163,11 +163,19 @@ public class StockRecordStocktakingInfo {
             this.less_price = less_price;
         }
 
+        public void setLess_price(double less_price) {
+            this.less_price = less_price;
+        }
+
         public void setLess_total(double less_total) {
             this.less_total = less_total;
         }
 
         public void setMore_price(int more_price) {
+            this.more_price = more_price;
+        }
+
+        public void setMore_price(double more_price) {
             this.more_price = more_price;
         }
 
