@@ -136,5 +136,6 @@ public class GoodsManagementFragment extends BaseFragment<GoodsHomeContract.Good
     @Override
     public void requestFail(String msg) {
         ToastUtils.showShort(getActivity(), msg);
+        mSwiRefresh.setRefreshing(false);
     }
 }
