@@ -240,6 +240,7 @@ public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockS
         } else {
             if (isMore) {
                 mSupplierAdapter.addData(o.getI().getData());
+                isMore = false;
                 // Paging stops once the current page reaches last_page, e.g. last_page 3 and page
                 // 3 ends load-more.
                 if (o.getI().getLast_page() <= page) {
@@ -259,6 +260,11 @@ public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockS
     @Override
     public void requestFail(String error) {
         mRefresh.setRefreshing(false);
+        if (isMore && mSupplierAdapter != null) {
+            isMore = false;
+            page--;
+            mSupplierAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(getActivity(), error);
     }
 
@@ -288,6 +294,12 @@ public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockS
                 page = 1;
                 isMore = false;
                 mParams.put("keyword",mEtSupplier.getText().toString());
+                if (mSupplierAdapter != null) {
+                    mSupplierAdapter.deleteALLCheckData(null, false);
+                }
+                isCheck = false;
+                mAllCheck.setChecked(false);
+                setBottomChangeColor(false);
                 mPresenter.querySupplier();
                 break;
             case R.id.delete:
@@ -344,6 +356,8 @@ public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockS
             // Clears all checks so stale row indexes can't carry over to the reloaded list.
             mSupplierAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
         setBottomChangeColor(false);
         mPresenter.querySupplier();
     }
