@@ -45,9 +45,10 @@ public class ReplenishOrderModelImpl implements RelenishRecordContract.RecordMod
                                 callback.onRecordError(i);
                             }
                         } catch (JSONException e) {
-                            // If the body is not a JSON object, only a stack trace is printed and
-                            // no callback runs.
+                            // If the body is not a JSON object, a stack trace is printed and
+                            // the error callback runs.
                             e.printStackTrace();
+                            callback.onRecordError(e.getMessage());
                         }
                     }
 
