@@ -44,9 +44,9 @@ public class ReplenishSearchModelImpl implements RelenishSearchContract.SearchMo
                                 callback.onSearchError(i);
                             }
                         } catch (JSONException e) {
-                            // A non-JSON body ends here with no callback, so the caller keeps
-                            // waiting.
+                            // A non-JSON body is reported to the caller as a search error.
                             e.printStackTrace();
+                            callback.onSearchError(e.getMessage());
                         }
                     }
 
