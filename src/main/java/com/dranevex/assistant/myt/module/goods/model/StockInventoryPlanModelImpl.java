@@ -49,9 +49,9 @@ public class StockInventoryPlanModelImpl implements StockInventoryPlanContract.S
                                 callback.onPlanFailed(i);
                             }
                         } catch (JSONException e) {
-                            // A body that fails JSON parsing reaches neither onPlanLoaded nor
-                            // onPlanFailed.
+                            // A body that fails JSON parsing is reported through onPlanFailed.
                             e.printStackTrace();
+                            callback.onPlanFailed(e.getMessage());
                         }
                     }
 
