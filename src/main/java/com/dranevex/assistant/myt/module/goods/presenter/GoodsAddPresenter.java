@@ -240,9 +240,10 @@ public class GoodsAddPresenter extends BasePresenter<StockManagementContract.Goo
                                 view.requestFail(jsonObject.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON is only printed, and the view gets no
-                            // callback.
+                            // A body that is not JSON is printed and reported to the view as a
+                            // failure.
                             e.printStackTrace();
+                            view.requestFail("网络异常~!");
                         }
                     }
 
