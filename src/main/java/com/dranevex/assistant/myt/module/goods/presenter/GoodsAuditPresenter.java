@@ -42,7 +42,7 @@ public class GoodsAuditPresenter extends BasePresenter<HzTakeAwayAuditContract.H
     /**
      * The response is read as a raw string so the r code can be checked before Gson mapping.
      * optInt gives 0 when r is missing, and that goes to requestFail. A body that is not valid
-     * JSON only prints the stack trace, and the view gets no callback.
+     * JSON prints the stack trace and goes to requestFail.
      */
     public void queryAuditPage(int status, int page) {
         params.put("status", String.valueOf(status));
@@ -63,6 +63,7 @@ public class GoodsAuditPresenter extends BasePresenter<HzTakeAwayAuditContract.H
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
