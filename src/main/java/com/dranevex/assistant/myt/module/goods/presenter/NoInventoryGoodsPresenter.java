@@ -63,8 +63,9 @@ public class NoInventoryGoodsPresenter extends BasePresenter<StockNoInventoryCon
                                 view.requestFail(object.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // A non-JSON body reaches neither view callback.
+                            // A non-JSON body is reported to the view as a failure.
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
 
                     }
