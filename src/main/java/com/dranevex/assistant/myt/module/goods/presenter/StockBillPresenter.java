@@ -118,7 +118,12 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     // number is not cut down by one. "1.5" becomes 1500.
                     if (data.getGoods_type() == 1) {
                         // weighted goods: entered in kilograms, sent in grams
-                        addGoodsParams.put("arrived_num", String.valueOf((int) Math.round(Double.valueOf(et1.getText().toString()) * 1000)));
+                        try {
+                            addGoodsParams.put("arrived_num", String.valueOf((int) Math.round(Double.valueOf(et1.getText().toString()) * 1000)));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort(activity, "请输入信息");
+                            return;
+                        }
                     } else {
                         addGoodsParams.put("arrived_num", et1.getText().toString());
                     }
