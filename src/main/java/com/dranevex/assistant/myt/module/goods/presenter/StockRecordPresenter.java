@@ -57,8 +57,9 @@ public class StockRecordPresenter extends BasePresenter<InitPageContract.InitPag
                                 view.requestFail(jsonObject.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // Malformed JSON stops here and the view is never told.
+                            // Malformed JSON is reported to the view as a failed request.
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
