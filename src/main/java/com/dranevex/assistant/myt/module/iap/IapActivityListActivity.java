@@ -185,6 +185,7 @@ public class IapActivityListActivity extends BaseActivity<GoodsListCallback.Call
 
     @Override
     public void requestFail(String error) {
+        mSwiRefresh.setRefreshing(false);
         ToastUtils.showShort(this, error);
     }
 
