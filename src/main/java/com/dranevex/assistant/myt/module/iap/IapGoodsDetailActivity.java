@@ -168,8 +168,8 @@ public class IapGoodsDetailActivity extends BaseActivity<GoodsDetailCallback.Cal
             mTvOriginHead.setVisibility(View.VISIBLE);
             mTvDetailGoodsOriginPrice.setVisibility(View.VISIBLE);
             mTvDetailGoodsOriginPrice.setText(data.getI().getOriginal_price());
-            // setFlags replaces the paint's flags rather than adding the strike-through to them.
-            mTvDetailGoodsOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's existing flags rather than replacing them.
+            mTvDetailGoodsOriginPrice.getPaint().setFlags(mTvDetailGoodsOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
 
@@ -195,7 +195,9 @@ public class IapGoodsDetailActivity extends BaseActivity<GoodsDetailCallback.Cal
                 mPresenter.changeQuantity(goodsData, mEdToaddCount, false);
                 break;
             case R.id.ed_toaddCount:
-                mPresenter.showQuantityDialog(goodsData.getI(), mEdToaddCount);
+                if (goodsData != null) {
+                    mPresenter.showQuantityDialog(goodsData.getI(), mEdToaddCount);
+                }
                 break;
             case R.id.img_jia:
                 mPresenter.changeQuantity(goodsData, mEdToaddCount, true);
@@ -205,7 +207,9 @@ public class IapGoodsDetailActivity extends BaseActivity<GoodsDetailCallback.Cal
                 break;
             case R.id.rel_cangku:
                 // 进入仓库
-                mPresenter.openWarehouse(goodsData.getI().getWid());
+                if (goodsData != null) {
+                    mPresenter.openWarehouse(goodsData.getI().getWid());
+                }
                 break;
             case R.id.img_detail_cart:
                 // 打开购物车
