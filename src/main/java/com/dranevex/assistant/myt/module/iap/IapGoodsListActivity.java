@@ -170,6 +170,9 @@ public class IapGoodsListActivity extends BaseActivity<GoodsListCallback.Callbac
      * data rather than only swapping the layout manager.
      */
     private void switchUI() {
+        if (mDetailAdapter == null) {
+            return;
+        }
         isList = !isList;
         initAdapter(mDetailAdapter.getData());
     }
@@ -235,6 +238,7 @@ public class IapGoodsListActivity extends BaseActivity<GoodsListCallback.Callbac
                     mDetailAdapter.loadMoreComplete();
                 }
                 mDetailAdapter.addData(bean.getI().getData());
+                isMore=false;
             }else {
                 mDetailAdapter.setNewData(bean.getI().getData());
             }
@@ -262,5 +266,11 @@ public class IapGoodsListActivity extends BaseActivity<GoodsListCallback.Callbac
     @Override
     public void requestFail(String message) {
         ToastUtils.showShort(this,message);
+        if (isMore && mDetailAdapter != null) {
+            isMore=false;
+            page--;
+            mDetailAdapter.loadMoreFail();
+        }
+        mSwiRefresh.setRefreshing(false);
     }
 }
