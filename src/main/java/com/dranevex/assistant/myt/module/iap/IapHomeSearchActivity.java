@@ -230,10 +230,12 @@ public class IapHomeSearchActivity extends BaseActivity<WarehouseListCallback.Ca
                     mEdCategory.setText(classifyInfo.oneNane);
                     mEmptyParams.put("category_id1", String.valueOf(classifyInfo.one));
                     // two == 0 means only a top-level category was picked. A category_sub stored
-                    // by an earlier pick is not removed here.
+                    // by an earlier pick is removed then.
                     if (classifyInfo.two != 0) {
                         mEdCategory.setText(classifyInfo.oneNane + "->" + classifyInfo.twoNane);
                         mEmptyParams.put("category_sub", String.valueOf(classifyInfo.two));
+                    } else {
+                        mEmptyParams.remove("category_sub");
                     }
                     break;
             }
@@ -254,8 +256,8 @@ public class IapHomeSearchActivity extends BaseActivity<WarehouseListCallback.Ca
      */
     private void dealSearchData(boolean byItem, int position) {
         // A price field that parses to 0, such as "0" or "0.00", blocks the search. Empty fields
-        // pass and are sent as "".
-        if ((!mEdStartPrice.getText().toString().isEmpty() && Double.valueOf(mEdStartPrice.getText().toString()) == 0) || (!mEdEndPrice.getText().toString().isEmpty() && Double.valueOf(mEdEndPrice.getText().toString()) == 0)) {
+        // pass and are sent as "", and a field that does not parse is left to the server.
+        if ((!mEdStartPrice.getText().toString().isEmpty() && isZeroPrice(mEdStartPrice.getText().toString())) || (!mEdEndPrice.getText().toString().isEmpty() && isZeroPrice(mEdEndPrice.getText().toString()))) {
             ToastUtils.showShort(IapHomeSearchActivity.this, "价格区间不能为0");
         } else {
             if (!byItem) {
@@ -299,6 +301,14 @@ public class IapHomeSearchActivity extends BaseActivity<WarehouseListCallback.Ca
         }
     }
 
+
+    private static boolean isZeroPrice(String text) {
+        try {
+            return Double.valueOf(text) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     //清空参数
     private void clearParam() {
