@@ -204,8 +204,9 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
     public void initWarehouseSeccess(IapWareHouseDetailInfo iWareHouseInfo) {
         // Kept for callPhone.
         this.bean = iWareHouseInfo;
-        // The adapter is reused unless this is the first load or a layout switch is pending.
-        if (mDetailAdapter != null && !isChange) {
+        // The adapter is reused unless this is the first load or a layout switch is pending. A
+        // page loaded onto a switched adapter is appended to it.
+        if (mDetailAdapter != null && (!isChange || isMore)) {
             if (isMore) {
                 // With last_page 5: page 5 calls loadMoreEnd and stops further requests, while
                 // page 4 calls loadMoreComplete and allows the next one.
@@ -215,6 +216,7 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                     mDetailAdapter.loadMoreComplete();
                 }
                 mDetailAdapter.addData(iWareHouseInfo.getI().getData());
+                isMore = false;
             } else {
                 // Search, filter and refresh results replace the rows and keep the current layout.
                 mDetailAdapter.setNewData(iWareHouseInfo.getI().getData());
@@ -259,10 +261,12 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                         Bundle bundle = data.getBundleExtra("bundle");
                         ReturnClassifyInfo returnClassifyInfo = bundle.getParcelable("back");
                         initPage.put("category_id1", String.valueOf(returnClassifyInfo.one));
-                        // A second-level id of 0 means none was chosen. category_sub is then left
-                        // as is, so an earlier value stays in initPage.
+                        // A second-level id of 0 means none was chosen. category_sub is then
+                        // removed, so an earlier value does not stay in initPage.
                         if (returnClassifyInfo.two != 0) {
                             initPage.put("category_sub", String.valueOf(returnClassifyInfo.two));
+                        } else {
+                            initPage.remove("category_sub");
                         }
                         // A new filter starts again at page 1 and replaces the list.
                         isMore = false;
@@ -294,8 +298,10 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                 // adapter from fresh data.
                 isChange = true;
                 isList = !isList;
-                // Before the first load there is no adapter. Only the flags change, and the first
-                // load builds the layout for the new isList.
+                // button_show_b marks grid mode and button_show marks list mode.
+                mBtnSwitch.setBackgroundResource(isList ? R.drawable.button_show_b : R.drawable.button_show);
+                // Before the first load there is no adapter. Only the flags and icon change, and
+                // the first load builds the layout for the new isList.
                 if (mDetailAdapter != null) {
                     // Rows already loaded, including appended pages, move to the new adapter
                     // without a request.
@@ -303,13 +309,11 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
                     if (isList) {
                         mDetailAdapter = new IapWarehoseDetailAdapter(R.layout.item_warehouse_detail_grid, datas, true);
                         mRvWarehouse.setLayoutManager(new GridLayoutManager(this, 2));
-                        // button_show_b marks grid mode and button_show marks list mode.
-                        mBtnSwitch.setBackgroundResource(R.drawable.button_show_b);
                     } else {
-                        mBtnSwitch.setBackgroundResource(R.drawable.button_show);
                         mDetailAdapter = new IapWarehoseDetailAdapter(R.layout.item_warehouse_detail_list, datas, false);
                         mRvWarehouse.setLayoutManager(new LinearLayoutManager(this));
                     }
+                    mDetailAdapter.setOnLoadMoreListener(this);
                     mRvWarehouse.setAdapter(mDetailAdapter);
                 }
                 break;
@@ -347,7 +351,13 @@ public class IapWarehouseDetailActivity extends BaseActivity<WarehouseDetailCall
 
     @Override
     public void requestFail(String msg) {
-        // Only a toast is shown; the paging state is left unchanged.
+        // A toast is shown, the spinner stops, and a failed load-more page is reverted.
         ToastUtils.showToast(this, msg);
+        mSwiData.setRefreshing(false);
+        if (isMore && mDetailAdapter != null) {
+            isMore = false;
+            page--;
+            mDetailAdapter.loadMoreFail();
+        }
     }
 }
