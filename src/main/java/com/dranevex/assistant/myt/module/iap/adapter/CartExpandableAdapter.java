@@ -315,6 +315,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                     if(num > listBean.getRates()){
                         tvItemNum.setText(num + "");
                     }else{
+                        num = listBean.getRates();
                         tvItemNum.setText(listBean.getRates()+"");
                     }
                     listener.onQuantityChanged(listBean.getGoods_id(),num);
@@ -521,7 +522,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
+        return cartList.get(groupPosition).getGoods_list().get(childPosition).getGoods_id();
     }
 
     @Override
@@ -575,7 +576,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             childViewHolder.originPrice.setText(goodsListBean.getOriginal_price().equals("0.00") ? "" : "¥" + goodsListBean.getOriginal_price());
             childViewHolder.goodsNumber.setText("x" + goodsListBean.getQuantity());
             // Set on every bind because holders are reused between rows.
-            childViewHolder.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            childViewHolder.originPrice.setPaintFlags(childViewHolder.originPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             // The stock warning and the red name appear only in display mode, when the chosen
             // quantity is above getStock.
             if (goodsListBean.getQuantity() > goodsListBean.getStock()) {  //已选数量大于库存时
@@ -633,7 +634,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return cartList.get(groupPosition).getWarehouse_id();
     }
 
     @Override
