@@ -26,11 +26,14 @@ public class IapOrderDetailAdapter extends BaseQuickAdapter<IapOrderInfo.IBean.G
         helper.setText(R.id.c_goodsName, item.getName());
         helper.setText(R.id.c_price_discout, item.getPurPrice());
         TextView textView = helper.getView(R.id.c_price_original);
-        // An original price of 0 means there is none, so the strike-through is skipped. A
+        // An original price of 0 means there is none, so no price or strike-through is shown. A
         // non-numeric string throws NumberFormatException.
         if (Double.parseDouble(item.getOriginal_price()) != 0) {
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             textView.setText(item.getOriginal_price());
+        } else {
+            textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.setText("");
         }
 
         // Appending "" keeps setText from reading the count as a string resource id.
