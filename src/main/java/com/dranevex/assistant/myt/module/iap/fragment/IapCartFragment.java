@@ -296,6 +296,7 @@ public class IapCartFragment extends BaseFragment<CartCallback.Callback, CartPre
         }
         if (cartInfo.getI().size() > 0) {
             mViewInclude.setVisibility(View.VISIBLE);
+            mSupplierName.setVisibility(View.VISIBLE);
         } else {
             mViewInclude.setVisibility(View.GONE);
         }
