@@ -227,6 +227,13 @@ public class IapMyOrderFragment extends BaseFragment<OrderCallback.Callback, Iap
     @Override
     public void requestFail(String info) {
         ToastUtils.showShort(getActivity(), info);
+        mWrlRefresh.setRefreshing(false);
+        if (isMore) {
+            currentPage--;
+            if (mIapOrderAdapter != null) {
+                mIapOrderAdapter.loadMoreFail();
+            }
+        }
     }
 
     @Override
