@@ -87,9 +87,10 @@ public class IapOrderDetailPresenter extends BasePresenter<OrderCallback.Callbac
                     }
 
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is only logged; the dialog is already
-                    // dismissed, but the view gets no callback.
+                    // A body that is not valid JSON is logged; the dialog is already
+                    // dismissed, and the view is told the request failed.
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
 
 
