@@ -16,6 +16,7 @@ import com.dranevex.assistant.myt.module.iap.entity.IapWareHouseDetailInfo;
 import com.dranevex.assistant.myt.utils.GsonUtils;
 import com.dranevex.assistant.myt.widgets.BaseObserver;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -112,6 +113,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
         }
 
         /*先获取购物车商品数量，再请求商品列表*/
+        final Map<String, String> requestParams = new LinkedHashMap<>(params);
         CommonParams.getApi().getCartGoodsNum(CommonParams.sign(cartCountParams), cartCountParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,9 +131,9 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                     @Override
                     public Observable<String> apply(String s) {
                         // Runs on the io thread after the count arrives. The count response is not
-                        // used, and the signature is taken from the params as they stand at this
-                        // moment.
-                        return CommonParams.getApi().request(path, CommonParams.sign(params), params);
+                        // used, and the signature is taken from the params as they stood when this
+                        // list was requested.
+                        return CommonParams.getApi().request(path, CommonParams.sign(requestParams), requestParams);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,6 +210,11 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                         if (baseInfo.getR() == 1000) {
                             view.getCartGoodsNumSeccess(baseInfo.getI());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
