@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.base.BasePresenter;
@@ -160,9 +161,10 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
      * 刷新购物车数量
      */
     public void refreshCartNum() {
-        // Unlike the other requests in this class, this chain has no bindToLifecycle step.
+        // The count is released only when the activity is destroyed.
         CommonParams.getApi().getCartGoodsNum(CommonParams.sign(cartParams), cartParams)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
@@ -173,6 +175,10 @@ public class IapWarehouseDetailPresenter extends BasePresenter<WarehouseDetailCa
                             view.getCartGoodsNumSeccess(baseInfo.getI());
 
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
