@@ -80,9 +80,9 @@ public class IapWarehouseListPresenter extends BasePresenter<WarehouseListCallba
                     }
 
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is only logged, and the view receives neither
-                    // a success nor a failure callback.
+                    // A body that is not valid JSON is logged and reported to the view as a failure.
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
 
 
