@@ -179,6 +179,7 @@ public class MemCommonNoteActivity extends BaseRxActivity implements SwipeRefres
             mCommonAdapter.setEmptyView(View.inflate(this, R.layout.view_empty_data, null));
             mCommonAdapter.setOnLoadMoreListener(this);
             mRcExpense.setAdapter(mCommonAdapter);
+            mWrlRefresh.setRefreshing(false);
         } else {
             if (mBean.i.last_page < page) {
                 mCommonAdapter.loadMoreEnd();
@@ -200,6 +201,10 @@ public class MemCommonNoteActivity extends BaseRxActivity implements SwipeRefres
     @Override
     public void searchFail(String info) {
         ToastUtils.showShort(this, info);
+        if (!isHeader && mCommonAdapter != null) {
+            page --;
+            mCommonAdapter.loadMoreFail();
+        }
         mWrlRefresh.setRefreshing(false);
     }
 }
