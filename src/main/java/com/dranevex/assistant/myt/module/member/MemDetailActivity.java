@@ -138,6 +138,7 @@ public class MemDetailActivity extends BaseRxActivity implements KeepContract.Ke
                 // toasting on even counts gives one message per attempted downgrade.
                 if(position<intLevel){
                     mSnMember.setSelection(mDataBean.getLevel()-1);
+                    intLevel=mDataBean.getLevel();
                     if (toastCiShu%2 ==0){
                         ToastUtils.showShort(MemDetailActivity.this,"不能降低会员等级");
                     }
