@@ -209,5 +209,9 @@ public class MemberActivity extends BaseRxActivity implements SwipeRefreshLayout
         ToastUtils.showShort(this, error);
         // Stops the refresh spinner on failure as well as on success.
         mSrlRefresh.setRefreshing(false);
+        if (!isHeader && mMemberHomeAdapter != null) {
+            page--;
+            mMemberHomeAdapter.loadMoreFail();
+        }
     }
 }
