@@ -1,5 +1,6 @@
 package com.dranevex.assistant.myt.module.member;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -232,18 +233,18 @@ public class MemberRankSettingActivity extends BaseRxActivity implements RankCon
             mEtPlatinum.setHint("单位：%");
             mEtDiamond.setHint("单位：%");
 
-            if (!mapData.get("copper_rate").equals("")) {
+            if (!TextUtils.isEmpty(mapData.get("copper_rate"))) {
                 // Stored rates have no "%". It is added back only for display, e.g. "85" shows as
                 // "85%".
                 mEtCopperMedal.setText(mapData.get("copper_rate") + "%");
             }
-            if (!mapData.get("silver_rate").equals("")) {
+            if (!TextUtils.isEmpty(mapData.get("silver_rate"))) {
                 mEtSilverMedal.setText(mapData.get("silver_rate") + "%");
             }
-            if (!mapData.get("platinum_rate").equals("")) {
+            if (!TextUtils.isEmpty(mapData.get("platinum_rate"))) {
                 mEtPlatinum.setText(mapData.get("platinum_rate") + "%");
             }
-            if (!mapData.get("diamond_rate").equals("")) {
+            if (!TextUtils.isEmpty(mapData.get("diamond_rate"))) {
                 mEtDiamond.setText(mapData.get("diamond_rate") + "%");
             }
         }
@@ -258,6 +259,7 @@ public class MemberRankSettingActivity extends BaseRxActivity implements RankCon
     private void setEtPercent(MotionEvent ev, EditText etCopperMedal) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+                try {
                 if (uiType == 1) {
                     if (etCopperMedal.getText().toString().isEmpty() || etCopperMedal.getText().toString().equals("")) {
                         etCopperMedal.setHint("单位：%");
@@ -279,6 +281,9 @@ public class MemberRankSettingActivity extends BaseRxActivity implements RankCon
                             etCopperMedal.setHint("未设置金额");
                         }
                     }
+                }
+                } catch (NumberFormatException e) {
+                    // Text that is not a whole number is left as typed.
                 }
                 KeyboardUtils.hideSoftInput(this);
             }
