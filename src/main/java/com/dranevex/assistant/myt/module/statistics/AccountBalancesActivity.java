@@ -85,11 +85,6 @@ public class AccountBalancesActivity extends BaseRxActivity implements BaseQuick
 
     //选择时间
     private void getCalendarDate() {
-        // Resets paging before the picker opens, so the response after a new range is treated as
-        // page one and replaces the list instead of appending to it.
-        page = 1;
-        isFirst = true;
-        isSingle = false;
         FragmentManager fm = getSupportFragmentManager();
         final CalendarView calendarView = new CalendarView(this, true, false, false);
         calendarView.show(fm, "");
@@ -98,6 +93,11 @@ public class AccountBalancesActivity extends BaseRxActivity implements BaseQuick
             public void onRangeSelected(String st, String et) {
                 mStBar = st;
                 mEtBar = et;
+                // Resets paging once a range is chosen, so the response for the new range is treated as
+                // page one and replaces the list instead of appending to it.
+                page = 1;
+                isFirst = true;
+                isSingle = false;
                 // Labels compare formatted strings, so st and et must use the same format as
                 // DateTimeUtils.formatDate. A single day equal to today shows "今日", any other
                 // single day shows that date, and a range shows "st-et".
@@ -229,5 +229,11 @@ public class AccountBalancesActivity extends BaseRxActivity implements BaseQuick
     @Override
     public void requestFail(String msg) {
         ToastUtils.showShort(this, msg);
+        if (!isFirst) {
+            page--;
+            if (mBalancesAdapter != null) {
+                mBalancesAdapter.loadMoreFail();
+            }
+        }
     }
 }
