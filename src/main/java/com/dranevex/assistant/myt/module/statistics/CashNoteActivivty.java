@@ -168,8 +168,12 @@ public class CashNoteActivivty extends BaseRxActivity implements SwipeRefreshLay
 
     @Override
     public void requestFail(String data) {
-        // Stops the pull spinner only; the load-more footer state is left unchanged.
+        // Stops the pull spinner; a failed load-more steps the page back and marks the footer failed.
         mSwipeLayout.setRefreshing(false);
+        if (!isHeader && mCashNoteAdapter != null) {
+            page--;
+            mCashNoteAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, data);
     }
 
@@ -235,10 +239,8 @@ public class CashNoteActivivty extends BaseRxActivity implements SwipeRefreshLay
     }
     //获取日期
     private void getCalendarDate() {
-        // Resets paging and isFirst when the picker opens, so the next successful load rebuilds
+        // Paging and isFirst are reset once a range is chosen, so the next successful load rebuilds
         // the adapter and header.
-        page = 1;
-        isFirst = true;
         FragmentManager fragmentManager = getSupportFragmentManager();
         CalendarView calendarView = new CalendarView(this, true, false, false);
         calendarView.show(fragmentManager, "");
@@ -246,6 +248,8 @@ public class CashNoteActivivty extends BaseRxActivity implements SwipeRefreshLay
             @Override
             public void onRangeSelected(String day1, String day2) {
                 // Stored before refreshing so queryParam sends the new range.
+                page = 1;
+                isFirst = true;
                 mStBar = day1;
                 mEtBar = day2;
                 if (day1.equals(day2) && day1.equals(DateTimeUtils.formatDate(DateTimeUtils.getTodayStartMillis()))) {
