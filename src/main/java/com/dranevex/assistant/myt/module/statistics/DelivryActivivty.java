@@ -134,6 +134,10 @@ public class DelivryActivivty extends BaseRxActivity implements SwipeRefreshLayo
   @Override
   public void requestFail(String reason) {
     mSwipeLayout.setRefreshing(false);
+    if (!isHeader && mCashNoteAdapter != null && page > 1) {
+      page--;
+      mCashNoteAdapter.loadMoreFail();
+    }
     ToastUtils.showShort(this, reason);
   }
 
