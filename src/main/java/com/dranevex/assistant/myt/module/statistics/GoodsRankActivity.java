@@ -219,6 +219,8 @@ public class GoodsRankActivity extends BaseRxActivity implements SwipeRefreshLay
         mRcData.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // While a new goods type loads, the rows still shown belong to the old type.
+                if (mRanksAdater == null) return;
                 detailIntent.putExtra("way", way);
                 // Every adapter item must be Parcelable, or this cast throws.
                 detailIntent.putExtra("data", (Parcelable) mRanksAdater.getData().get(position));
@@ -328,5 +330,10 @@ public class GoodsRankActivity extends BaseRxActivity implements SwipeRefreshLay
     @Override
     public void requestFail(String msg) {
         ToastUtils.showShort(this, msg);
+        mSwipeLayout.setRefreshing(false);
+        if (mRanksAdater != null && !isFirst && !isHeader) {
+            page--;
+            mRanksAdater.loadMoreFail();
+        }
     }
 }
