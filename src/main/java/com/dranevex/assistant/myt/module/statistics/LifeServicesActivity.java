@@ -87,10 +87,7 @@ public class LifeServicesActivity extends BaseRxActivity implements SwipeRefresh
      * 获取日历
      */
     private void getCalendarDate() {
-        // Resetting before a range is picked means the next reply of any kind rebuilds the adapter
-        // and header, even if the dialog is dismissed.
-        page = 1;
-        isFirst = true;
+        // Paging is reset only once a range is picked, so dismissing the dialog keeps the list as is.
         FragmentManager manager = getSupportFragmentManager();
         CalendarView mCalendarView = new CalendarView(this, true, false, false);//初始化Calendar对话框
         mCalendarView.show(manager, "");
@@ -109,6 +106,8 @@ public class LifeServicesActivity extends BaseRxActivity implements SwipeRefresh
 
                 // Because isFirst is true, this reload rebuilds the header with the new range and
                 // totals.
+                page = 1;
+                isFirst = true;
                 onRefresh();
             }
         });
@@ -192,6 +191,7 @@ public class LifeServicesActivity extends BaseRxActivity implements SwipeRefresh
             mRcLife.setLayoutManager(new LinearLayoutManager(this));
             mRcLife.setAdapter(mLifeAdapter);
             isFirst = false;
+            mRefresh.setRefreshing(false);
         } else if (isHeader) {//当前为刷新
             isHeader = false;
             mRefresh.setRefreshing(false);
@@ -220,6 +220,10 @@ public class LifeServicesActivity extends BaseRxActivity implements SwipeRefresh
     public void requestFail(String msg) {
         // Stopping the spinner on failure lets the user pull to retry.
         mRefresh.setRefreshing(false);
+        if (!isFirst && !isHeader && mLifeAdapter != null) {
+            page--;
+            mLifeAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, msg);
     }
 }
