@@ -116,6 +116,10 @@ public class PutStorageActivity extends BaseActivity<PutStorageContract.PutStora
 
     @Override
     public void requestFail(String type) {
+        if (mPutStorageAdapter != null && page > 1) {
+            page--;
+            mPutStorageAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this,type);
     }
 }
