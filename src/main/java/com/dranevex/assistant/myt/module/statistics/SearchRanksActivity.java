@@ -171,6 +171,12 @@ public class SearchRanksActivity extends BaseRxActivity implements
     @Override
     public void requestFail(String msg) {
         ToastUtils.showShort(this, msg);
+        if (isMore) {
+            page--;
+            if (mRanksAdater != null) {
+                mRanksAdater.loadMoreFail();
+            }
+        }
     }
 
     /**
@@ -188,6 +194,9 @@ public class SearchRanksActivity extends BaseRxActivity implements
 
             mRcMessage.setLayoutManager(new LinearLayoutManager(this));
             mRcMessage.setAdapter(mRanksAdater);
+            if (info.getLast_page() <= page) {
+                mRanksAdater.loadMoreEnd();
+            }
 
         } else {
             // A last_page at or below the current page ends load-more. For example, with last_page
