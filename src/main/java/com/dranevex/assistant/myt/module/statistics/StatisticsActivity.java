@@ -337,8 +337,8 @@ public class StatisticsActivity extends BaseRxActivity implements SwipeRefreshLa
     }
 
     /**
-     * Pull to refresh reloads with the range already selected. The spinner is cleared only in
-     * queryDataTwoSeccess.
+     * Pull to refresh reloads with the range already selected. The spinner is cleared in
+     * queryDataTwoSeccess and requestFail.
      */
     @Override
     public void onRefresh() {
@@ -368,6 +368,7 @@ public class StatisticsActivity extends BaseRxActivity implements SwipeRefreshLa
 
     @Override
     public void requestFail(String info) {
+        mSwRefresh.setRefreshing(false);
         ToastUtils.showShort(this, info);
     }
 
