@@ -159,7 +159,7 @@ public class TotalInventoryActivity extends BaseRxActivity implements SwipeRefre
     @Override
     public void queryDataSeccess(GoodsManagementInfo result) {
         // The first successful result builds the adapter and wires in load-more and the empty
-        // view. It does not reach the setRefreshing(false) below.
+        // view.
         if (mManagementAdapter == null) {
             mManagementAdapter = new GoodsManagementAdapter(result.getI().getData());
             mManagementAdapter.setOnLoadMoreListener(this);
@@ -180,8 +180,8 @@ public class TotalInventoryActivity extends BaseRxActivity implements SwipeRefre
                 // A refresh or search replaces the whole list with the first page.
                 mManagementAdapter.setNewData(result.getI().getData());
             }
-            mSlRefresh.setRefreshing(false);
         }
+        mSlRefresh.setRefreshing(false);
     }
 
     @Override
@@ -199,6 +199,10 @@ public class TotalInventoryActivity extends BaseRxActivity implements SwipeRefre
     public void requestFail(String msg) {
         // Stops the spinner so a failed refresh does not leave it running.
         mSlRefresh.setRefreshing(false);
+        if (isMore && mManagementAdapter != null) {
+            page--;
+            mManagementAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this,msg);
     }
 }
