@@ -348,8 +348,8 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
         mDataBean.setReplenish_usually(mTvMdGoodsdetailShowReplenish.getText().toString().isEmpty() ? 0 : Integer.parseInt(mTvMdGoodsdetailShowReplenish.getText().toString()));
         mDataBean.setName_en(mTvEnglishName.getText().toString());
         if (!mTvMdGoodsdetailShowWarning.getText().toString().isEmpty()) {
-            if (mDataBean.getGoods_type() == 1) {
-                // Goods type 1 scales the warning by 1000 and rounds: "2.5" becomes 2500.
+            if (mDataBean.getType() == 1) {
+                // Weighed goods (type 1) scale the warning by 1000 and round: "2.5" becomes 2500.
                 mDataBean.setStock_threshold((int) Math.round(Double.valueOf(mTvMdGoodsdetailShowWarning.getText().toString()) * 1000));
             } else {
                 mDataBean.setStock_threshold(Integer.parseInt(mTvMdGoodsdetailShowWarning.getText().toString()));
@@ -364,16 +364,19 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
         }
 
         //组装保质期
-        int m = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
-        // Shelf life is stored in days, and m above requires an integer in the shelf-life field.
-        // Years count as 365 days and months as 30, so 2 年 gives 730 and 3 月 gives 90; 天 or any
-        // other label passes m through.
-        if (mTvShowSCRQUnit.getText().toString().equals("年")) {
-            mDataBean.setShelf_life(m * 365);
-        } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
-            mDataBean.setShelf_life(m * 30);
-        } else {
-            mDataBean.setShelf_life(m);
+        if (!mTvMdGoodsdetailShowShelflife.getText().toString().isEmpty()) {
+            int m = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
+            // Shelf life is stored in days, and m above requires an integer in the shelf-life field;
+            // an empty field keeps the bean's previous value.
+            // Years count as 365 days and months as 30, so 2 年 gives 730 and 3 月 gives 90; 天 or any
+            // other label passes m through.
+            if (mTvShowSCRQUnit.getText().toString().equals("年")) {
+                mDataBean.setShelf_life(m * 365);
+            } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
+                mDataBean.setShelf_life(m * 30);
+            } else {
+                mDataBean.setShelf_life(m);
+            }
         }
         return mDataBean;
     }
@@ -453,7 +456,6 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
         mTvMdGoodsdetailShowUnit.setText(mDataBean.getUnit());//单位
         mTvMdGoodsdetailShowNorms.setText(mDataBean.getNorm());//规格
         mTvMdGoodsdetailShowBrand.setText(mDataBean.getBrand());//品牌
-        mTvMdGoodsdetailShowSupplier.setText(mDataBean.getSupplier_name());//供应商名字
         mTvMdGoodsdetailShowProductionPlace.setText(mDataBean.getProduction_place());//生产产地
 
         //vip等级价格
@@ -1012,14 +1014,16 @@ public class TotalInventoryDetailActivity extends BaseRxActivity implements AddG
 
 
         //组装保质期
-        int m = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
-        // Same day conversion as getBackBean: 2 年 sends "730".
-        if (mTvShowSCRQUnit.getText().toString().equals("年")) {
-            map.put("shelf_life", String.valueOf(m * 365));
-        } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
-            map.put("shelf_life", String.valueOf(m * 30));
-        } else {
-            map.put("shelf_life", String.valueOf(m));
+        if (!mTvMdGoodsdetailShowShelflife.getText().toString().isEmpty()) {
+            int m = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
+            // Same day conversion as getBackBean: 2 年 sends "730". An empty field sends none.
+            if (mTvShowSCRQUnit.getText().toString().equals("年")) {
+                map.put("shelf_life", String.valueOf(m * 365));
+            } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
+                map.put("shelf_life", String.valueOf(m * 30));
+            } else {
+                map.put("shelf_life", String.valueOf(m));
+            }
         }
 
         // An empty warning sends "-1". A weighed warning is scaled by 1000 and rounded, so "2.5" is sent as "2500".
