@@ -23,8 +23,7 @@ public class CashNoteAdapter extends BaseQuickAdapter<CashNoteInfo.DataBean, Bas
     @Override
     protected void convert(final BaseViewHolder holder, CashNoteInfo.DataBean data) {
         // Cash, red packet, member, return and 翼支付 need an exact match. WeChat and Alipay match
-        // any pay way that contains the word. A pay way matching nothing sets no image, so the row
-        // keeps whatever image its view already had.
+        // any pay way that contains the word. A pay way matching nothing clears the image.
         if ("现金".equals(data.getPayWay())) {
             holder.setImageResource(R.id.img_picture, R.drawable.icon_xianjing);
         } else if ("红包".equals(data.getPayWay())) {
@@ -39,6 +38,8 @@ public class CashNoteAdapter extends BaseQuickAdapter<CashNoteInfo.DataBean, Bas
             holder.setImageResource(R.id.img_picture, R.drawable.icon_tuihuo);
         }else if ("翼支付".equals(data.getPayWay())){
             holder.setImageResource(R.id.img_picture, R.drawable.icon_yizhifu);
+        } else {
+            holder.setImageDrawable(R.id.img_picture, null);
         }
 
         holder.setText(R.id.tv_name, "收银员：" + data.getCasher());
