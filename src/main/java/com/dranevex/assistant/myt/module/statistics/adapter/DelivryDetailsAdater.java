@@ -2,6 +2,7 @@ package com.dranevex.assistant.myt.module.statistics.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dranevex.assistant.myt.R;
@@ -38,6 +39,9 @@ public class DelivryDetailsAdater extends BaseQuickAdapter<WaiMaiInfo.DataBean.G
         if (data.getStore_goods().getLogo()!=null){
             String url= ImageUrls.mediaUrl(data.getStore_goods().getDirectory(), data.getStore_goods().getLogo());
             ImageLoader2.loadProductImage(mContext,url,cartIcon);
+        } else {
+            Glide.clear(cartIcon);
+            cartIcon.setImageResource(R.drawable.icon_shangpin_default);
         }
 
     }
