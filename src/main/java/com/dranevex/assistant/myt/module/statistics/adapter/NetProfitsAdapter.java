@@ -67,9 +67,13 @@ public abstract class NetProfitsAdapter extends BaseQuickAdapter<NetProfitOtherI
 
         //数据发生变化
         EditText UVPrice = (EditText) holder.getConvertView().findViewById(R.id.et_money);
+        Object oldWatcher = UVPrice.getTag(R.id.et_money);
+        if (oldWatcher instanceof TextWatcher) {
+            UVPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Every change reports the row's current layout position and the raw text. The text may be
         // empty or non-numeric, and the subclass's editTextData receives it as is.
-        UVPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -82,7 +86,9 @@ public abstract class NetProfitsAdapter extends BaseQuickAdapter<NetProfitOtherI
             public void afterTextChanged(Editable s) {
                 editTextData(holder.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        UVPrice.addTextChangedListener(watcher);
+        UVPrice.setTag(R.id.et_money, watcher);
 
     }
 
