@@ -3,6 +3,7 @@ package com.dranevex.assistant.myt.module.statistics.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class GoodsManagementClassifyTwoInfo {
          * The same fields as IBean, minus subclass and isCheck, so the nesting stops at this
          * level.
          */
-        public static class SubclassBean {
+        public static class SubclassBean implements Serializable {
             private String logo;
             private String categoryName;
             private int is_recommend;
