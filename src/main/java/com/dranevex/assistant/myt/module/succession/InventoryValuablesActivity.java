@@ -245,6 +245,7 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
             // Load-more appends to the list. A refresh, which is page 1, replaces it.
             if (isMore) {
                 mReportAdapter.addData(inventoryPlanDetailInfo.getI().getData());
+                isMore = false;
             } else {
                 mReportAdapter.setNewData(inventoryPlanDetailInfo.getI().getData());
             }
@@ -316,6 +317,8 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
             // page 1.
             mReportAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
         mPresenter.requestInitData();
     }
 
@@ -418,6 +421,11 @@ public class InventoryValuablesActivity extends BaseActivity<InventoryPlanContra
     @Override
     public void requestFail(String msg) {
         mRefresh.setRefreshing(false);
+        if (isMore && mReportAdapter != null) {
+            isMore = false;
+            page--;
+            mReportAdapter.loadMoreFail();
+        }
         // A "签名错误" (signature error) reply is shown to the user as a generic busy-network message.
         if ("签名错误".equals(msg)) {
             ToastUtils.showShort(this, "网络繁忙!请重试");
