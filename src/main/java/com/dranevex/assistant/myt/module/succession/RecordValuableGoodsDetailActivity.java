@@ -211,6 +211,10 @@ public class RecordValuableGoodsDetailActivity extends BaseActivity<InitDataCont
     @Override
     public void requestFail(String msg) {
         ToastUtils.showShort(this, msg);
+        if (isMore) {
+            page--;
+            mValueblesGoodsAdapter.loadMoreFail();
+        }
         mSlRefre.setRefreshing(false);
     }
 
