@@ -48,8 +48,9 @@ public class InventoryPlanDetailPresenter extends BasePresenter<InitDataContract
                                 view.requestFail(object.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // An unparseable body is only logged; the view gets neither callback.
+                            // An unparseable body is logged and reported to the view as a failure.
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
