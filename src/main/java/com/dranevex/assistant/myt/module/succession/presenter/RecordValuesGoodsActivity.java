@@ -241,6 +241,7 @@ public class RecordValuesGoodsActivity extends BaseActivity<StockRecordContract.
 
             // Only a failed load-more resets the footer; a failed refresh just stops the spinner.
             if (isMore) {
+                page = page - 1;
                 mStockRecordAdapter.loadMoreFail();
             }
         }
