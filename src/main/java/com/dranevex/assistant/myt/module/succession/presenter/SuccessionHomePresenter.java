@@ -50,9 +50,10 @@ public class SuccessionHomePresenter extends BasePresenter<HomeContract.View2> {
                                 view.requestFail(object.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON is only logged, and the view gets no
-                            // callback at all.
+                            // A body that is not JSON is logged and reported to the view as a
+                            // failure.
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
