@@ -70,11 +70,11 @@ public class CacheManager {
                 FileReader fileReader = new FileReader(file);
                 bufferedReader = new BufferedReader(fileReader);
 
-                String currentLine;
-                // readLine drops line breaks, so a multi-line value comes back with its lines
-                // joined.
-                while ((currentLine = bufferedReader.readLine()) != null) {
-                    readString += currentLine;
+                char[] buffer = new char[1024];
+                int count;
+                // Reads raw characters, so line breaks in a multi-line value are kept.
+                while ((count = bufferedReader.read(buffer)) != -1) {
+                    readString += new String(buffer, 0, count);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -103,26 +103,37 @@ public class CacheManager {
 
     //缓存一个字符串值。
     public void put(String key, String value) {
+        cache.remove(key);
         File file = cache.fileForKey(key);
         BufferedWriter bufferedOutputStream = null;
+        boolean written = false;
         try {
             FileWriter out = new FileWriter(file);
             bufferedOutputStream = new BufferedWriter(out, 1024);
             bufferedOutputStream.write(value);
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (bufferedOutputStream != null) {
                 try {
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try {
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
+                    }
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
             // Counting happens after the writer is closed, so the file length seen by admitFile is
             // final.
-            cache.admitFile(file);
+            if (written) {
+                cache.admitFile(file);
+            } else {
+                file.delete();
+            }
         }
     }
 
@@ -223,9 +234,11 @@ public class CacheManager {
 
         private File touch(String key) {
             File file = fileForKey(key);
-            Long timestamp = System.currentTimeMillis();
-            file.setLastModified(timestamp);
-            fileTimestamps.put(file, timestamp);
+            if (file.exists()) {
+                Long timestamp = System.currentTimeMillis();
+                file.setLastModified(timestamp);
+                fileTimestamps.put(file, timestamp);
+            }
 
             return file;
         }
@@ -257,8 +270,8 @@ public class CacheManager {
                             fileCount += 1;
                             fileTimestamps.put(file, file.lastModified());
                         }
-                        DiskCacheStore.this.totalSize.set(totalSize);
-                        DiskCacheStore.this.fileCount.set(fileCount);
+                        DiskCacheStore.this.totalSize.addAndGet(totalSize);
+                        DiskCacheStore.this.fileCount.addAndGet(fileCount);
                     }
                 }
             }).start();
@@ -277,7 +290,7 @@ public class CacheManager {
 
             long localSize;
             final long fileSize = fileSize(file);
-            while ((localSize = totalSize.get()) + fileSize > maxSize) {
+            while ((localSize = totalSize.get()) + fileSize > maxSize && !fileTimestamps.isEmpty()) {
                 localSize = evictOldest();
                 totalSize.addAndGet(-localSize);
             }
@@ -310,10 +323,9 @@ public class CacheManager {
                 }
             }
             final long fileSize = fileSize(oldest);
-            // The entry stays tracked when delete fails, but its size is returned either way.
-            if (oldest.delete()) {
-                fileTimestamps.remove(oldest);
-            }
+            // The entry is untracked even when delete fails, and its size is returned either way.
+            oldest.delete();
+            fileTimestamps.remove(oldest);
             return fileSize;
         }
 
@@ -328,7 +340,14 @@ public class CacheManager {
 
 
         private boolean remove(String key) {
-            return touch(key).delete();
+            File file = fileForKey(key);
+            long size = fileSize(file);
+            boolean deleted = file.delete();
+            if (deleted && fileTimestamps.remove(file) != null) {
+                totalSize.addAndGet(-size);
+                fileCount.addAndGet(-1);
+            }
+            return deleted;
         }
     }
 }
