@@ -80,8 +80,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public String getTimestamp() {
-        // "hh" is a 12-hour clock with no AM/PM, so 14:05 prints as 02:05.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // "HH" is a 24-hour clock, so 14:05 prints as 14:05.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return dateFormat.format(new Date());
     }
 
