@@ -99,7 +99,7 @@ public class DateTimeSelector implements DatePicker.OnDateChangedListener, TimeP
     public void initDatePicker(DatePicker datePicker) {
         Calendar calendar = Calendar.getInstance();
         if (this.initialDate == null || "".equals(this.initialDate)) {
-            this.initialDate = calendar.get(1) + "-" + calendar.get(2) + "-" + calendar.get(5) + this.defaultTimeSuffix;
+            this.initialDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()) + this.defaultTimeSuffix;
         } else {
             calendar = parseDate(this.initialDate);
         }
