@@ -4,6 +4,7 @@ import java.math.RoundingMode;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,7 +13,7 @@ import java.util.Locale;
 
 public class DateTimeUtils {
     public static double roundDouble(double dou) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         return Double.parseDouble(df.format(dou));
     }
@@ -93,6 +94,7 @@ public class DateTimeUtils {
             d1 = sdf.parse(now);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         long diff = d2.getTime() - d1.getTime();
         return diff > 0;
@@ -175,6 +177,7 @@ public class DateTimeUtils {
             d = format.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return d.before(today);
     }
