@@ -16,7 +16,7 @@ public class DoubleArithmetic {
     }
 
     public static double round(double v, int scale, int round_mode) {
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = new BigDecimal(Double.toString(v));
         return b.setScale(scale, round_mode).doubleValue();
     }
 
