@@ -14,6 +14,7 @@ public class StorageUtils {
             file.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

@@ -26,7 +26,7 @@ public class DownloadUtils {
      */
     public static void writeResponseToFile(Response<ResponseBody> response, File file, ProgressListener listener) {
         ResponseBody body = response.body();
-        if (body == null) return;
+        if (body == null || file == null) return;
         long total = body.contentLength();
         long progress = 0;
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
