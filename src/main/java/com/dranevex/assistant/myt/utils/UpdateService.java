@@ -64,7 +64,7 @@ public class UpdateService extends Service {
     // 每次开始
     public int onStartCommand(Intent intent, int flags, int startId) {
         //未获取到下载地址的异常处理
-        if (intent.getStringExtra("id") == null){
+        if (intent == null || intent.getStringExtra("id") == null){
             showNotification(getString(R.string.update_download_failed),getString(R.string.update_download_failed),0);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
@@ -95,23 +95,27 @@ public class UpdateService extends Service {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Retrofit delivers this callback on the Android main thread, so the body is
                 // written to disk on a separate thread.
-                apkFile = DownloadUtils.createApkFile(getBaseContext());
+                final File file = DownloadUtils.createApkFile(getBaseContext());
                 new Thread(){
                     @Override
                     public void run() {
                         super.run();
-                        DownloadUtils.writeResponseToFile(response, apkFile, new ProgressListener() {
+                        DownloadUtils.writeResponseToFile(response, file, new ProgressListener() {
                             @Override
                             public void onProgress(long progress, long total) {
                                 // At completion the file is verified before the install notice is
                                 // shown; a package that fails the check gets the failure notice
                                 // instead.
                                 if (progress == total){
-                                    if (isSignedLikeThisApp(apkFile)) {
-                                        showFinishNotification(getString(R.string.update_download_finish),getString(R.string.update_download_finish),100);
+                                    if (isSignedLikeThisApp(file)) {
+                                        synchronized (UpdateService.this) {
+                                            apkFile = file;
+                                            showFinishNotification(getString(R.string.update_download_finish),getString(R.string.update_download_finish),100);
+                                        }
                                     } else {
                                         showNotification(getString(R.string.update_download_failed),getString(R.string.update_download_failed),0);
                                     }
+                                    stopSelf();
                                 } else {
 
                                     // The notice is refreshed only when the whole percentage is a
@@ -132,6 +136,7 @@ public class UpdateService extends Service {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showNotification(getString(R.string.update_download_failed),getString(R.string.update_download_failed),0);
                 t.printStackTrace();
+                stopSelf();
             }
         });
 
