@@ -72,8 +72,8 @@ public class CircleTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        // Glide uses this id in its cache key. It is the class name alone.
-        return getClass().getName();
+        // Glide uses this id in its cache key. It is the class name with the border width and colour.
+        return getClass().getName() + "-" + mBorderWidth + "-" + mBorderPaint.getColor();
     }
 
 }
