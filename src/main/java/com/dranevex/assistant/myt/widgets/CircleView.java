@@ -29,6 +29,8 @@ public class CircleView extends TextView {
 
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint.setColor(Color.WHITE);
+        paint.setAntiAlias(true);
     }
 
     @Override
