@@ -95,6 +95,7 @@ public class DevicePopupMenu {
 
         // The adapter reads this field on every call rather than holding a copy.
         this.devices = devices;
+        ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
     }
 
     private final class DeviceAdapter extends BaseAdapter {
