@@ -57,7 +57,6 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         boolean flag = false;
         //本Item悬浮头部部局
         View headerView = mInflater.inflate(R.layout.item_stock_record_return_goods_header, parent, false);
-        mTitleHeight = headerView.getHeight();
 
         //获取可见条目的第一个位置
         int layoutPosition = ((LinearLayoutManager) (parent.getLayoutManager())).findFirstVisibleItemPosition();
@@ -74,27 +73,6 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // 利用findViewHolderForLayoutPosition得到最近第一条可见Item
         View view = parent.findViewHolderForLayoutPosition(layoutPosition).itemView;
-
-        // 悬停的头部是否要添加decoration的condition
-        // 第一，要有下一个头部，否则没有decoration可移动
-        // 第二，本Item的下个头部的内容与本item不同
-        // 第三，本Item的底部位置小于悬停头部的高度
-
-        if (layoutPosition + 1 < mDatas.size()) {
-            String nextTag = mDatas.get(layoutPosition + 1).getName();
-            // The header is pushed only when the next entry's name differs and the first visible
-            // row's bottom has moved above the header height. A null name never pushes.
-            if (tag != null && !tag.equals(nextTag) && (view.getHeight() + view.getTop() < mTitleHeight)) {
-                // Each save is paired with the restore at the end through flag. The canvas is
-                // shared with the list's later drawing, so the translation must not leak past this
-                // header.
-                c.save();
-                flag = true;
-
-                //平移画板
-                c.translate(0, view.getHeight() + view.getTop() - mTitleHeight);
-            }
-        }
 
         TextView textView = headerView.findViewById(R.id.supplier_name);
         textView.setText(tag);
@@ -126,11 +104,34 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         } else if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             heightSpec = MeasureSpec.makeMeasureSpec(parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom(), MeasureSpec.AT_MOST);
         } else {
-            heightSpec = MeasureSpec.makeMeasureSpec(mTitleHeight, MeasureSpec.EXACTLY);
+            heightSpec = MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY);
         }
 
         // 最后布局
         headerView.measure(widthSpec, heightSpec);
+        mTitleHeight = headerView.getMeasuredHeight();
+
+        // 悬停的头部是否要添加decoration的condition
+        // 第一，要有下一个头部，否则没有decoration可移动
+        // 第二，本Item的下个头部的内容与本item不同
+        // 第三，本Item的底部位置小于悬停头部的高度
+
+        if (layoutPosition + 1 < mDatas.size()) {
+            String nextTag = mDatas.get(layoutPosition + 1).getName();
+            // The header is pushed only when the next entry's name differs and the first visible
+            // row's bottom has moved above the header height. A null name never pushes.
+            if (tag != null && !tag.equals(nextTag) && (view.getHeight() + view.getTop() < mTitleHeight)) {
+                // Each save is paired with the restore at the end through flag. The canvas is
+                // shared with the list's later drawing, so the translation must not leak past this
+                // header.
+                c.save();
+                flag = true;
+
+                //平移画板
+                c.translate(0, view.getHeight() + view.getTop() - mTitleHeight);
+            }
+        }
+
         // The header is placed at the parent's top-left padding corner so it lines up with the
         // list content.
         headerView.layout(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getPaddingLeft() + headerView.getMeasuredWidth(), parent.getPaddingTop() + headerView.getMeasuredHeight());
