@@ -162,6 +162,10 @@ public class HomeGoodsLogActivity extends BaseActivity<GoodsChangeLogContract.Go
     @Override
     public void requestFail(String msg) {
         mSlRefre.setRefreshing(false);
+        if (isMore && mAdapter != null) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, msg);
     }
 
