@@ -187,7 +187,12 @@ public class AddIncomingGoodsActivity extends
                     if (iBean.get_goods_type() == 1) {
                         // Type-1 stock is sent in thousandths, rounded. "2.5" becomes 2500, and
                         // "4.35" becomes 4350.
-                        iBean.setStock((int) Math.round(Double.valueOf(mEtGoodsNumber.getText().toString()) * 1000));
+                        try {
+                            iBean.setStock((int) Math.round(Double.valueOf(mEtGoodsNumber.getText().toString()) * 1000));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort(AddIncomingGoodsActivity.this, "请输入正确的数量");
+                            return;
+                        }
 
                     } else {
                         iBean.setStock(Integer.parseInt(mEtGoodsNumber.getText().toString()));
@@ -202,11 +207,20 @@ public class AddIncomingGoodsActivity extends
                 break;
             case R.id.btn_confirm:
 
-                // All six fields must be non-empty. Nothing is parsed or range-checked here.
+                // All six fields must be non-empty. A quantity that does not parse is refused with a
+                // toast; nothing else is parsed or range-checked here.
                 if (!mEtGoodsNumber.getText().toString().isEmpty()&&!mEtGoodsBarcode.getText().toString().isEmpty() && !mEtGoodsSell.getText().toString().isEmpty()
                         && !mEtGoodsIncomePrice.getText().toString().isEmpty() && !mEtGoodsCategory.getText().toString().isEmpty()
                         && !mEtGoodsName.getText().toString().isEmpty()) {
-                    mPresenter.addGoods(addBean());
+                    GoodsManagementInfo.IBean.DataBean lastBean = iBean;
+                    try {
+                        mPresenter.addGoods(addBean());
+                    } catch (NumberFormatException e) {
+                        // addBean may have built a bean from the form; drop it so the next confirm
+                        // reads the form again.
+                        iBean = lastBean;
+                        ToastUtils.showShort(AddIncomingGoodsActivity.this, "请输入正确的数量");
+                    }
                 }else{
                     ToastUtils.showShort(AddIncomingGoodsActivity.this,"填写必填项");
                 }
