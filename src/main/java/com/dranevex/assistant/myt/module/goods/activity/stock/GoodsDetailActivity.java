@@ -339,15 +339,18 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
             mDataBean.setProduction_date(mLong);
         }
 
-        int n = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
-        // Shelf life is stored in days. For example, 2 with unit 年 gives 730, 3 with 月 gives 90,
-        // and 天 or any other label keeps the number as typed.
-        if (mTvShowSCRQUnit.getText().toString().equals("年")) {
-            mDataBean.setShelf_life(n * 365);
-        } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
-            mDataBean.setShelf_life(n * 30);
-        } else
-            mDataBean.setShelf_life(n);
+        if (!mTvMdGoodsdetailShowShelflife.getText().toString().isEmpty()) {
+            int n = Integer.parseInt(mTvMdGoodsdetailShowShelflife.getText().toString());
+            // Shelf life is stored in days. For example, 2 with unit 年 gives 730, 3 with 月 gives 90,
+            // and 天 or any other label keeps the number as typed. An empty field keeps the bean's
+            // previous value.
+            if (mTvShowSCRQUnit.getText().toString().equals("年")) {
+                mDataBean.setShelf_life(n * 365);
+            } else if (mTvShowSCRQUnit.getText().toString().equals("月")) {
+                mDataBean.setShelf_life(n * 30);
+            } else
+                mDataBean.setShelf_life(n);
+        }
 
         // goods_type is rebuilt from the label text, so these labels must match setGoodsTypeDialog
         // and initIntoData: 收银商品 is 0, 称重商品 is 1, and anything else is 2.
@@ -434,7 +437,6 @@ public class GoodsDetailActivity extends BaseActivity<GoodsBatchContract.AddGood
         mTvMdGoodsdetailShowUnit.setText(mDataBean.getUnit());
         mTvMdGoodsdetailShowNorms.setText(mDataBean.getNorm());
         mTvMdGoodsdetailShowBrand.setText(mDataBean.getBrand());
-        mTvMdGoodsdetailShowSupplier.setText(mDataBean.getSupplier_name());
         mTvMdGoodsdetailShowProductionPlace.setText(mDataBean.getProduction_place());
         // Zero tier prices are left blank, and getBackBean turns a blank back into "0".
         if (!mDataBean.getPrice_copper().isEmpty() && Double.valueOf(mDataBean.getPrice_copper()) != 0) {
