@@ -492,6 +492,8 @@ public class InventoryPlanDetailActivity extends BaseRxActivity implements Swipe
         questType = 0;
         // The adapter is null until the first list response.
         if (mReportAdapter!=null)mReportAdapter.deleteALLCheckData(null,false);
+        isCheck = false;
+        mAllCheck.setChecked(false);
         mCommonObjectActivityPresenter.loadData();
     }
 }
