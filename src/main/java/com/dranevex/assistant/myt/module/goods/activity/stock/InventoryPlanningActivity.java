@@ -275,6 +275,8 @@ public class InventoryPlanningActivity extends BaseRxActivity implements SwipeRe
         if (mPlanAdapter != null) {
             mPlanAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
         mPlaningPresenter.queryPlan();
     }
 
