@@ -129,6 +129,10 @@ public class RecordReportedLossActivity extends BaseRxActivity implements
     public void requestFail(String t) {
         // Any failed request stops the refresh spinner, whatever its questType.
         mSlRefre.setRefreshing(false);
+        if (questType == 0 && isMore && mStockWarehouseAdapter != null) {
+            page--;
+            mStockWarehouseAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(this, t);
     }
 
