@@ -474,6 +474,8 @@ public class RecordStocktakingActivity extends BaseActivity<StockRecordStocktaki
         if (mNoInventoryAdapter != null) {
             mNoInventoryAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
 
         if (differenceType != 3) {
             mPresenter.loadStocktakingPage();
