@@ -247,6 +247,8 @@ public class RecordToStockActivity extends BaseActivity<GoodsInitContract.GoodsI
             // otherwise point at different goods after new data arrives.
             mStockWarehouseAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
         // Paging restarts at page 1. isMore is cleared so the response replaces the list.
         page = 1;
         isMore = false;
