@@ -261,6 +261,8 @@ public class ReportedLossActivity extends BaseRxActivity implements SwipeRefresh
     @Override
     public void onLoadMoreRequested() {
         // Advances the page, and isMore makes the result be appended rather than replace the list.
+        // Load-more always requests the next page of the goods list.
+        questType = 0;
         page++;
         isMore = true;
         mObjectActivityPresenter.loadData();
