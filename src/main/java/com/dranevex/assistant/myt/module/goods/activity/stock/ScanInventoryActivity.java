@@ -190,6 +190,12 @@ public class ScanInventoryActivity extends BaseActivity<StockInventoryContract2.
                     ToastUtils.showShort(this, "请先扫描商品然后输入必填项！");
                     return;
                 }
+                // A lone "-", "." or "-." can be typed but is not a number, so it is not saved.
+                if (mEtPanNumber.getText().toString().equals("-") || mEtPanNumber.getText().toString().equals(".")
+                        || mEtPanNumber.getText().toString().equals("-.")) {
+                    ToastUtils.showShort(this, "请输入正确的数量");
+                    return;
+                }
                 mPresenter.saveGoodsNum(mBill_id, mBean, mEtPanNumber.getText().toString());
                 break;
         }
