@@ -240,7 +240,12 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
                 if (data.getGoods_type() == 1) {
                     // Convert back to thousandths, rounded, e.g. input 2.5 sends 2500 and 4.35
                     // sends 4350.
-                    mModifyParams.put("arrived_num", String.valueOf((int) Math.round(Double.valueOf(et1.getText().toString()) * 1000)));
+                    try {
+                        mModifyParams.put("arrived_num", String.valueOf((int) Math.round(Double.valueOf(et1.getText().toString()) * 1000)));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(this, "请输入正确的数量");
+                        return;
+                    }
                 } else {
                     // Other goods send the typed text as is.
                     mModifyParams.put("arrived_num", et1.getText().toString());
@@ -426,6 +431,8 @@ public class WarehouseEntryActivity extends BaseActivity<StockWarehouseContract.
         if (mWarehouseAdapter != null) {
             mWarehouseAdapter.deleteALLCheckData(null, false);
         }
+        isCheck = false;
+        mAllCheck.setChecked(false);
         mPresenter.loadWarehouse();
     }
 
