@@ -49,9 +49,10 @@ public class GoodsQueryRepository implements HomeSecondListContract.HomeSecondLi
                                 callback.onVerifyError(result.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // On malformed JSON neither callback runs, so the caller gets no
-                            // result.
+                            // On malformed JSON onVerifyError runs, so the caller is told of
+                            // the failure.
                             e.printStackTrace();
+                            callback.onVerifyError(e.getMessage());
                         }
                     }
 
