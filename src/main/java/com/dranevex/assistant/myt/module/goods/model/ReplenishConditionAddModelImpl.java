@@ -42,9 +42,10 @@ public class ReplenishConditionAddModelImpl implements ReplenishConditionAddCont
                                 callback.onConditionFailed(result.optString("i"));
                             }
                         } catch (JSONException e) {
-                            // On malformed JSON neither callback runs, so the caller is left
-                            // without a result.
+                            // On malformed JSON onConditionFailed runs, so the caller is told
+                            // of the failure.
                             e.printStackTrace();
+                            callback.onConditionFailed(e.getMessage());
                         }
                     }
 
