@@ -38,8 +38,9 @@ public class ReplenishListModelImpl implements RelenishListContract.ListModel {
                         callback.onListError(result.optString("i"));
                     }
                 } catch (JSONException e) {
-                    // On malformed JSON neither onListLoaded nor onListError is called.
+                    // On malformed JSON onListError is called.
                     e.printStackTrace();
+                    callback.onListError(e.getMessage());
                 }
             }
 
