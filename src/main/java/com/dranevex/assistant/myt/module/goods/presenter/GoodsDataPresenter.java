@@ -40,7 +40,7 @@ public class GoodsDataPresenter extends BasePresenter<GoodsDataContract.GoodsDat
                         try {
                             JSONObject object = new JSONObject(s);
                             // When r is 1000 the whole body goes to getDataSeccess. A body that is
-                            // not JSON is only printed, and the view gets no callback.
+                            // not JSON is printed and goes to requestFail.
                             if (object.optInt("r") == 1000) {
                                 view.getDataSeccess(s);
 
@@ -49,6 +49,7 @@ public class GoodsDataPresenter extends BasePresenter<GoodsDataContract.GoodsDat
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
