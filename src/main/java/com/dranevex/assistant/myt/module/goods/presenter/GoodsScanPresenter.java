@@ -108,8 +108,7 @@ public class GoodsScanPresenter extends BasePresenter<StockInventoryContract2.St
                     @Override
                     public void onSuccess(String s) {
                         // The body is parsed once to read r, then again by Gson into the full
-                        // entity. A body that is not JSON is only printed, and the view gets no
-                        // callback.
+                        // entity. A body that is not JSON is printed and goes to requestFail.
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("r");
@@ -123,6 +122,7 @@ public class GoodsScanPresenter extends BasePresenter<StockInventoryContract2.St
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
