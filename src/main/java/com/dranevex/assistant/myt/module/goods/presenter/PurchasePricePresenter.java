@@ -62,8 +62,8 @@ public class PurchasePricePresenter extends BasePresenter<HomeBatchContract.Home
                         try {
                             JSONObject object = new JSONObject(s);
                             // The body is read twice: once for r, then by Gson into HomeBatchInfo
-                            // only when r is 1000. A body that is not JSON is only printed, and
-                            // the view gets no callback.
+                            // only when r is 1000. A body that is not JSON is printed and goes to
+                            // requestFail.
                             if (object.optInt("r") == 1000) {
                                 HomeBatchInfo homeBatchInfo = GsonUtils.fromJson(s, HomeBatchInfo.class);
                                 view.queryBatchSeccess(homeBatchInfo);
@@ -73,6 +73,7 @@ public class PurchasePricePresenter extends BasePresenter<HomeBatchContract.Home
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
