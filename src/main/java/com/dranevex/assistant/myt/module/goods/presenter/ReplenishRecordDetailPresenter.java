@@ -48,6 +48,7 @@ public class ReplenishRecordDetailPresenter extends BasePresenter<RelenishDetail
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
