@@ -280,7 +280,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindToLifecycle()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                // A body that is not JSON is only logged, and the view gets neither callback.
+                // A body that is not JSON is logged and goes to requestFail.
                 try {
                     JSONObject object = new JSONObject(s);
                     if (object.optInt("r") == 1000) {
@@ -290,6 +290,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
@@ -317,6 +318,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
@@ -345,6 +347,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
@@ -373,6 +376,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
@@ -422,6 +426,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
@@ -451,6 +456,7 @@ public class StockBillPresenter extends BasePresenter<GoodsInitContract.GoodsIni
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.requestFail(e.getMessage());
                 }
             }
 
