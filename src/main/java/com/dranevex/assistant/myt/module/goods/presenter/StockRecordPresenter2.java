@@ -69,9 +69,10 @@ public class StockRecordPresenter2 extends BasePresenter<StockRecordContract.Sto
                                 view.requestFail(tip);
                             }
                         } catch (JSONException e) {
-                            // A body that is not valid JSON is only logged; the view gets neither
-                            // requestSeccess nor requestFail.
+                            // A body that is not valid JSON is logged and reported to the view
+                            // through requestFail.
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                         // This runs after the try, so the dialog also closes after a parse error.
                         loadingDialog.dismiss();
