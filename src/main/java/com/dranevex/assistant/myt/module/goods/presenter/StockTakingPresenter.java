@@ -180,8 +180,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            // Invalid JSON is only printed, and the view gets neither success nor
-                            // failure.
+                            // Invalid JSON is printed and reported to the view as a failure.
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.optInt("r") == 1000) {
                                 StockNoInventoryGoodsInfo noInventoryGoodsInfo = GsonUtils.fromJson(s, StockNoInventoryGoodsInfo.class);
@@ -192,6 +191,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
 
 
@@ -231,6 +231,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
@@ -268,6 +269,7 @@ public class StockTakingPresenter extends BasePresenter<StockRecordStocktakingCo
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
