@@ -42,9 +42,9 @@ public class IapBannerGoodsMoreAdapter extends BaseQuickAdapter<IapBannerActivit
 
          /*给讲价前的价格加上横线*/
         TextView textView = helper.getView(R.id.tv_more_origin);
-        // setFlags replaces all paint flags with strike-through, so the price before bargaining is
+        // Strike-through is added to the paint's existing flags, so the price before bargaining is
         // crossed out.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("¥" + item.getOriginal_price());
 
         ImageView imageView =  helper.getView(R.id.img_more_icon);
