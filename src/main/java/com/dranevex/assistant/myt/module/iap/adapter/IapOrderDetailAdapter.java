@@ -29,7 +29,7 @@ public class IapOrderDetailAdapter extends BaseQuickAdapter<IapOrderInfo.IBean.G
         // An original price of 0 means there is none, so no price or strike-through is shown. A
         // non-numeric string throws NumberFormatException.
         if (Double.parseDouble(item.getOriginal_price()) != 0) {
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             textView.setText(item.getOriginal_price());
         } else {
             textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
