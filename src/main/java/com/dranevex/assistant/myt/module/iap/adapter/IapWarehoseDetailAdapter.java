@@ -42,9 +42,9 @@ public class IapWarehoseDetailAdapter extends BaseQuickAdapter<IapWareHouseDetai
 
          /*给讲价前的价格加上横线*/
         TextView textView = helper.getView(R.id.tv_more_origin);
-        // setFlags replaces all paint flags with strike-through, so the price before bargaining is
+        // Strike-through is added to the paint's existing flags, so the price before bargaining is
         // crossed out.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A price of "0.00" shows blank; otherwise it gets a ¥ prefix, so "12.50" shows
         // ¥12.50.
         textView.setText(item.getOriginal_price().equals("0.00") ? "" : "¥" + item.getOriginal_price());
