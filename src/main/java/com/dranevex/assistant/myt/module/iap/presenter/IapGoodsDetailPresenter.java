@@ -216,6 +216,9 @@ public class IapGoodsDetailPresenter extends BasePresenter<GoodsDetailCallback.C
         // Moves the quantity by one rates step and rejects results above stock, above a non-zero
         // maximum, below a non-zero minimum, or below 1. meet_buy must hold an integer. For
         // example, 12 with rates 6 and plus gives 18, which is refused if stock is 15.
+        if (data == null) {
+            return;
+        }
         int step;
 
         int num = Integer.parseInt(meet_buy.getText().toString());
