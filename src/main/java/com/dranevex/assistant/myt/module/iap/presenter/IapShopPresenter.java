@@ -2,6 +2,7 @@ package com.dranevex.assistant.myt.module.iap.presenter;
 
 import android.content.Intent;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.base.BasePresenter;
@@ -142,8 +143,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                     @Override
                     public void onSuccess(String data) {
                         // The body is parsed twice, once for the result code and once into the
-                        // typed model. A JSONException is only logged, so the view gets no
-                        // callback.
+                        // typed model. A JSONException is logged and goes to requestFail.
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             if (jsonObject.optInt("r") == 1000) {
@@ -154,6 +154,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
@@ -186,6 +187,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                         }
                     }
 
@@ -201,6 +203,7 @@ public class IapShopPresenter extends BasePresenter<GoodsListCallback.Callback> 
         CommonParams.getApi().getCartGoodsNum(CommonParams.sign(cartCountParams), cartCountParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
