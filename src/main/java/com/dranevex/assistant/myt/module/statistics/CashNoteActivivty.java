@@ -140,6 +140,7 @@ public class CashNoteActivivty extends BaseRxActivity implements SwipeRefreshLay
                 mRcData.setLayoutManager(new LinearLayoutManager(this));
                 mRcData.setAdapter(mCashNoteAdapter);
                 isFirst = false;
+                mSwipeLayout.setRefreshing(false);
             } else {
                 // After a refresh the data is replaced and the spinner stopped. After a load-more
                 // the page is appended and the footer released.
