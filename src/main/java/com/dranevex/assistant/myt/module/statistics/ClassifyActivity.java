@@ -154,17 +154,18 @@ public class ClassifyActivity extends BaseRxActivity implements GoodsClassifyCon
 
     @Override
     public void queryDataSeccess(GoodsManagementClassifyOneInfo goodsManagementClassifyInfo) {
-        // Preselects the first category and requests its subcategories. An empty list throws at
-        // get(0).
-        goodsManagementClassifyInfo.getI().get(0).setClick(true);
-        categoryId = goodsManagementClassifyInfo.getI().get(0).getCid();
-        mClassifyPresenter.loadClassifyTwo();
+        // When the list has categories, preselects the first one and requests its subcategories.
+        mReturnClassifyInfo = new ReturnClassifyInfo();
+        if (!goodsManagementClassifyInfo.getI().isEmpty()) {
+            goodsManagementClassifyInfo.getI().get(0).setClick(true);
+            categoryId = goodsManagementClassifyInfo.getI().get(0).getCid();
+            mClassifyPresenter.loadClassifyTwo();
+            mReturnClassifyInfo.one = goodsManagementClassifyInfo.getI().get(0).getCid();
+            mReturnClassifyInfo.oneNane = goodsManagementClassifyInfo.getI().get(0).getCategoryName();
+        }
         mClassifyOneAdapter = new ClassifyOneAdapter(goodsManagementClassifyInfo.getI());
         mRvOne.setLayoutManager(new LinearLayoutManager(this));
         mRvOne.setAdapter(mClassifyOneAdapter);
-        mReturnClassifyInfo = new ReturnClassifyInfo();
-        mReturnClassifyInfo.one = goodsManagementClassifyInfo.getI().get(0).getCid();
-        mReturnClassifyInfo.oneNane = goodsManagementClassifyInfo.getI().get(0).getCategoryName();
     }
 
     @Override
