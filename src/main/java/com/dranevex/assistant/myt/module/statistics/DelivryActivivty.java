@@ -117,6 +117,7 @@ public class DelivryActivivty extends BaseRxActivity implements SwipeRefreshLayo
         mCashNoteAdapter.addHeaderView(headerView);
         mRcData.setLayoutManager(new LinearLayoutManager(this));
         mRcData.setAdapter(mCashNoteAdapter);
+        mSwipeLayout.setRefreshing(false);
       } else {
         if (isHeader) {
           // Cleared so later load-more results append again.
@@ -162,14 +163,14 @@ public class DelivryActivivty extends BaseRxActivity implements SwipeRefreshLayo
   private void getCalendarDate() {
     // A picked range nulls the adapter before onRefresh, so the next success builds a new adapter
     // and header with the new range's totals.
-    page = 1;
-    isFirst = true;
     FragmentManager fragmentManager = getSupportFragmentManager();
     CalendarView calendarView = new CalendarView(DelivryActivivty.this, true, false, false);
     calendarView.show(fragmentManager, "");
     calendarView.setOnResultListener(new CalendarView.OnResultListener() {
       @Override
       public void onRangeSelected(String startDay, String endDay) {
+        page = 1;
+        isFirst = true;
         mStBar = startDay;
         mEtBar = endDay;
         // One day equal to today shows "今日", one other day shows that date, and a range shows
