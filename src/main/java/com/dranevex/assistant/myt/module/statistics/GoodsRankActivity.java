@@ -302,6 +302,7 @@ public class GoodsRankActivity extends BaseRxActivity implements SwipeRefreshLay
             } else {
                 mRanksAdater.setNewData(info.getData());
             }
+            mSwipeLayout.setRefreshing(false);
             isFirst = false;
         } else if (isHeader) {//当前为刷新
             isHeader = false;
