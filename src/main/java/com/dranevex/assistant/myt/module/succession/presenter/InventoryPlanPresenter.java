@@ -68,6 +68,7 @@ public class InventoryPlanPresenter extends BasePresenter<InventoryPlanContract.
                             loadingDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.requestFail(e.getMessage());
                             loadingDialog.dismiss();
                         }
                     }
