@@ -19,7 +19,7 @@ public class DateTimeUtils {
     }
 
     public static float roundFloat(float f) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         return Float.parseFloat(df.format(f));
     }
