@@ -73,6 +73,8 @@ public abstract class AppTest {
         }
         BaseActivity.sForegroundActivity = null;
         BaseRxActivity.sForegroundActivity = null;
+        BaseActivity.mActivities.clear();
+        BaseRxActivity.mActivities.clear();
         Schedulers.start();
         RxJavaPlugins.setErrorHandler(rxErrors::add);
         RxJavaPlugins.setScheduleHandler(task -> () -> {

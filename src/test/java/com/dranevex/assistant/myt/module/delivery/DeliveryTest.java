@@ -18,6 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DeliveryTest extends PartTest {
@@ -116,5 +117,10 @@ public class DeliveryTest extends PartTest {
         JPushDetailActivity other = pushed(901);
         waitUntil("refusal", () -> "网络异常".equals(toast()));
         assertEquals("", text(other, R.id.tv_detail_orderNum));
+
+        // a notification sent without extras opens nothing
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -249,11 +249,14 @@ public class StartTest extends AppTest {
     @Test
     public void backTwiceLeavesTheApp() {
         MainActivity main = loginAdmin();
+        // every open screen is finished, not only the one pressed
+        MapAddressManageActivity map = start(MapAddressManageActivity.class);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次后退键退出程序", toast());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+        assertTrue(map.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

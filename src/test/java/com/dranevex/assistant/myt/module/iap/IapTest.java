@@ -648,8 +648,10 @@ public class IapTest extends AppTest {
         type(search, R.id.ed_startPrice, "100");
         type(search, R.id.ed_endPrice, "10");
         click(search, R.id.btn_confirm);
-        next(search, IapGoodsListActivity.class);
+        IapGoodsListActivity list = next(search, IapGoodsListActivity.class);
         waitUntil("refusal", () -> ShadowToast.showedToast("最低价不能高于最高价"));
+        // the layout switches also when no goods came
+        click(list, R.id.btn_switch);
     }
 
     @Test

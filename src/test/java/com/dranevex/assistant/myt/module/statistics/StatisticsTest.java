@@ -649,6 +649,7 @@ public class StatisticsTest extends AppTest {
         type(d, R.id.tv_md_goodsdetail_showStock, "15");
         type(d, R.id.tv_md_goodsdetail_showWarning, "4.06");
         type(d, R.id.tv_md_goodsdetail_showBrand, "烟台果园");
+        type(d, R.id.tv_md_goodsdetail_showShelflife, "");
         click(d, R.id.tv_right);
         waitUntil("saved", () -> "保存成功".equals(toast()));
         assertEquals("9.50", goods(6).get("price").getAsString());
@@ -656,6 +657,8 @@ public class StatisticsTest extends AppTest {
         // a weighed warning is kept in grams, rounded
         assertEquals(4060, goods(6).get("stock_threshold").getAsInt());
         assertEquals("烟台果园", goods(6).get("brand").getAsString());
+        // an emptied shelf life keeps the stored one
+        assertEquals(15, goods(6).get("shelf_life").getAsInt());
         assertEquals(55, shadowOf(d).getResultCode());
         assertTrue(d.isFinishing());
     }

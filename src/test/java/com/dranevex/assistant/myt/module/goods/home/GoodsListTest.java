@@ -128,11 +128,15 @@ public class GoodsListTest extends GoodsTestBase {
         HomeGoodsListDetaiiActivity d = list(0, -1);
         assertEquals(34, rows(d, R.id.rv_list));
 
+        tick(d, 5);
         ((TextView) d.findViewById(R.id.et_search)).setText("可乐");
         click(d, R.id.btn_search);
         waitUntil("keyword", () -> rows(d, R.id.rv_list) == 1);
         loaded(d, R.id.rv_list);
         assertEquals("可口可乐330ml", name(d, 0));
+        // a row ticked before the search is not billed after it
+        click(d, R.id.btn_ruku);
+        toastIs("请先选择商品");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(d, R.id.et_scan);

@@ -87,6 +87,8 @@ public class ReplenishTest extends GoodsTestBase {
         assertEquals("商品名称：雪碧330ml", text(flat(l, 1), R.id.tv_goods_name));
         assertEquals("鲜果园", text(flat(l, 2), R.id.supplier_name));
         assertEquals("10.00", text(flat(l, 3), R.id.tv_goods_number));
+        editQuantity(l, 3, ".");
+        toastIs("请输入正确的数量");
         editQuantity(l, 3, "4.35");
         toastIs("修改成功");
         assertEquals(4350, cart().get(1).get("quantity").getAsInt());
