@@ -7,7 +7,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dranevex.assistant.myt.base.BasePresenter;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.common.entity.BaseInfo;
-import com.dranevex.assistant.myt.module.goods.contract.StockInventoryContract2;
+import com.dranevex.assistant.myt.module.goods.contract.StockScanContract;
 import com.dranevex.assistant.myt.module.goods.entity.StockScanInventoryInfo;
 import com.dranevex.assistant.myt.utils.DoubleArithmetic;
 import com.dranevex.assistant.myt.utils.GsonUtils;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * @描述： 商品扫码--请求
  */
 
-public class GoodsScanPresenter extends BasePresenter<StockInventoryContract2.StockScanView> {
+public class GoodsScanPresenter extends BasePresenter<StockScanContract.StockScanView> {
 
     /**
      * Both maps live as long as the presenter and entries are never removed, so a key put by one
@@ -33,11 +33,11 @@ public class GoodsScanPresenter extends BasePresenter<StockInventoryContract2.St
      * sends it.
      */
     private RxAppCompatActivity activity;
-    private StockInventoryContract2.StockScanView view;
+    private StockScanContract.StockScanView view;
     private final Map<String, String> scanParams;
     private final Map<String, String> goodsParams;
 
-    public GoodsScanPresenter(RxAppCompatActivity activity, StockInventoryContract2.StockScanView view) {
+    public GoodsScanPresenter(RxAppCompatActivity activity, StockScanContract.StockScanView view) {
         this.activity = activity;
         this.view = view;
         this.scanParams = CommonParams.newParams();

@@ -19,7 +19,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.common.CommonParams;
-import com.dranevex.assistant.myt.module.goods.contract.StockInventoryContract2;
+import com.dranevex.assistant.myt.module.goods.contract.StockScanContract;
 import com.dranevex.assistant.myt.module.goods.entity.InventoryLocationInfo;
 import com.dranevex.assistant.myt.module.goods.entity.StockScanInventoryInfo;
 import com.dranevex.assistant.myt.module.goods.presenter.GoodsScanPresenter;
@@ -38,7 +38,7 @@ import java.util.Map;
  * 盘点扫码界面
  */
 
-public class ScanInventoryActivity extends BaseActivity<StockInventoryContract2.StockScanView,GoodsScanPresenter> implements QRCodeView.Delegate, StockInventoryContract2.StockScanView{
+public class ScanInventoryActivity extends BaseActivity<StockScanContract.StockScanView,GoodsScanPresenter> implements QRCodeView.Delegate, StockScanContract.StockScanView{
 
     @Bind(R.id.iv_back)
     ImageView mIvBack;

@@ -3,9 +3,9 @@ package com.dranevex.assistant.myt.module.goods.contract;
 import com.dranevex.assistant.myt.module.goods.entity.StockScanInventoryInfo;
 
 /**
- * 类描述：一物一码盘货扫码 StockInventoryContract2
+ * 类描述：一物一码盘货扫码 StockScanContract
  */
-public interface StockInventoryContract2 {
+public interface StockScanContract {
 
     /**
      * View for one-item-one-code scanning; a successful scan carries both a toast message and the
