@@ -26,7 +26,7 @@ import com.dranevex.assistant.myt.module.goods.activity.stock.NewSupplierActivit
 import com.dranevex.assistant.myt.module.goods.adapter.StockChooseSupplierAdapter;
 import com.dranevex.assistant.myt.module.goods.contract.StockSupplierContract;
 import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
-import com.dranevex.assistant.myt.module.goods.presenter.SupplierPresenter2;
+import com.dranevex.assistant.myt.module.goods.presenter.StockSupplierPresenter;
 import com.dranevex.assistant.myt.utils.DeviceUtils;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 import com.dranevex.assistant.myt.widgets.permission.CustomButton;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Supplier list screen with search, paging, multi-select and delete. isCheck mirrors the
  * select-all box so both click paths and adapter callbacks agree on its state.
  */
-public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockSupplierView, SupplierPresenter2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockSupplierContract.StockSupplierView {
+public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockSupplierView, StockSupplierPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockSupplierContract.StockSupplierView {
 
     @Bind(R.id.iv_back)
     ImageView mIvBack;
@@ -90,8 +90,8 @@ public class SuppliersFragment extends BaseFragment<StockSupplierContract.StockS
     }
 
     @Override
-    protected SupplierPresenter2 createPresenter() {
-        return new SupplierPresenter2((GoodsManagementActivity) getActivity(), this);
+    protected StockSupplierPresenter createPresenter() {
+        return new StockSupplierPresenter((GoodsManagementActivity) getActivity(), this);
     }
 
     /**

@@ -26,12 +26,12 @@ import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.goods.contract.StockSupplierContract;
 import com.dranevex.assistant.myt.module.goods.adapter.StockChooseSupplierAdapter;
 import com.dranevex.assistant.myt.module.goods.entity.StockSupplierInfo;
-import com.dranevex.assistant.myt.module.goods.presenter.SupplierPresenter2;
+import com.dranevex.assistant.myt.module.goods.presenter.StockSupplierPresenter;
 import com.dranevex.assistant.myt.utils.ToastUtils;
 
 import java.util.Map;
 
-public class ChooseSupplierActivity extends BaseActivity<StockSupplierContract.StockSupplierView, SupplierPresenter2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockSupplierContract.StockSupplierView {
+public class ChooseSupplierActivity extends BaseActivity<StockSupplierContract.StockSupplierView, StockSupplierPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockSupplierContract.StockSupplierView {
 
     @Bind(R.id.iv_back)
     ImageView mIvBack;
@@ -67,8 +67,8 @@ public class ChooseSupplierActivity extends BaseActivity<StockSupplierContract.S
     private StockSupplierInfo.IBean.DataBean mClickIBean;
 
     @Override
-    protected SupplierPresenter2 createPresenter() {
-        return new SupplierPresenter2(this, this);
+    protected StockSupplierPresenter createPresenter() {
+        return new StockSupplierPresenter(this, this);
     }
 
     @Override

@@ -14,12 +14,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * @描述： 供应商请求
  */
-public class SupplierPresenter2 extends BasePresenter<StockSupplierContract.StockSupplierView> {
+public class StockSupplierPresenter extends BasePresenter<StockSupplierContract.StockSupplierView> {
 
     private StockSupplierContract.StockSupplierView view;
     private RxAppCompatActivity activity;
 
-    public SupplierPresenter2(RxAppCompatActivity activity, StockSupplierContract.StockSupplierView view) {
+    public StockSupplierPresenter(RxAppCompatActivity activity, StockSupplierContract.StockSupplierView view) {
         this.view = view;
         this.activity = activity;
 
