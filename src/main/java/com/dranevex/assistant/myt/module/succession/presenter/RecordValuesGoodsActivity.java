@@ -19,7 +19,7 @@ import com.dranevex.assistant.myt.base.BaseActivity;
 import com.dranevex.assistant.myt.common.CommonParams;
 import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
 import com.dranevex.assistant.myt.module.goods.contract.StockRecordContract;
-import com.dranevex.assistant.myt.module.goods.presenter.StockRecordPresenter2;
+import com.dranevex.assistant.myt.module.goods.presenter.StockRecordListPresenter;
 import com.dranevex.assistant.myt.module.goods.adapter.StockRecordAdapter;
 import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
 import com.dranevex.assistant.myt.module.succession.RecordValuableGoodsDetailActivity;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * @description: 贵重物品记录
  */
-public class RecordValuesGoodsActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordPresenter2> implements
+public class RecordValuesGoodsActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordListPresenter> implements
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockRecordContract.StockRecordView {
 
 
@@ -91,8 +91,8 @@ public class RecordValuesGoodsActivity extends BaseActivity<StockRecordContract.
     }
 
     @Override
-    protected StockRecordPresenter2 createPresenter() {
-        return new StockRecordPresenter2(this, this);
+    protected StockRecordListPresenter createPresenter() {
+        return new StockRecordListPresenter(this, this);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.dranevex.assistant.myt.module.delivery.MD_Calendar_Activity;
 import com.dranevex.assistant.myt.module.goods.contract.StockRecordContract;
 import com.dranevex.assistant.myt.module.goods.adapter.StockRecordAdapter;
 import com.dranevex.assistant.myt.module.goods.entity.StockRecordInfo;
-import com.dranevex.assistant.myt.module.goods.presenter.StockRecordPresenter2;
+import com.dranevex.assistant.myt.module.goods.presenter.StockRecordListPresenter;
 import com.dranevex.assistant.myt.module.succession.RecordValuableGoodsDetailActivity;
 import com.dranevex.assistant.myt.utils.DateTimeUtils;
 import com.dranevex.assistant.myt.utils.DateUtils;
@@ -43,7 +43,7 @@ import java.util.Map;
  * valuables stocktaking (8). The "type" extra picks the title, filters, request keys and detail
  * screen.
  */
-public class RecordCommonActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordPresenter2> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockRecordContract.StockRecordView {
+public class RecordCommonActivity extends BaseActivity<StockRecordContract.StockRecordView, StockRecordListPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, StockRecordContract.StockRecordView {
     @Bind(R.id.iv_back)
     ImageView mIvBack;
     @Bind(R.id.tv_title)
@@ -133,8 +133,8 @@ public class RecordCommonActivity extends BaseActivity<StockRecordContract.Stock
     }
 
     @Override
-    protected StockRecordPresenter2 createPresenter() {
-        return new StockRecordPresenter2(this, this);
+    protected StockRecordListPresenter createPresenter() {
+        return new StockRecordListPresenter(this, this);
     }
 
     //注册接受广播。刷新界面

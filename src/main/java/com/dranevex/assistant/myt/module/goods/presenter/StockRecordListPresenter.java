@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * 变更记录查询的业务逻辑实现
  */
 
-public class StockRecordPresenter2 extends BasePresenter<StockRecordContract.StockRecordView> {
+public class StockRecordListPresenter extends BasePresenter<StockRecordContract.StockRecordView> {
 
     private StockRecordContract.StockRecordView view;
     private RxAppCompatActivity activity;
@@ -31,7 +31,7 @@ public class StockRecordPresenter2 extends BasePresenter<StockRecordContract.Sto
     /**
      * One loading dialog is built per presenter and reused by every loadStockRecord call.
      */
-    public StockRecordPresenter2(StockRecordContract.StockRecordView view, RxAppCompatActivity activity) {
+    public StockRecordListPresenter(StockRecordContract.StockRecordView view, RxAppCompatActivity activity) {
         this.view = view;
         this.activity = activity;
         loadingDialog = com.hss01248.dialog.d.a("加载中...").a(this.activity).a();
