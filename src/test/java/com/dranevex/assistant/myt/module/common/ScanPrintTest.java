@@ -4,6 +4,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -37,6 +38,12 @@ public class ScanPrintTest extends AppTest {
         click(categories, R.id.all_goods);
         HomeGoodsListDetaiiActivity list = next(categories, HomeGoodsListDetaiiActivity.class);
         waitUntil("the goods", () -> count(list) > 1);
+        // the list asks for its next page as soon as it shows; that answer must come before a scan's
+        waitUntil("all pages", () -> {
+            RecyclerView r = rows(list);
+            View last = r.findViewHolderForAdapterPosition(r.getAdapter().getItemCount() - 1).itemView;
+            return !(last instanceof TextView && "正在加载...".equals(((TextView) last).getText().toString()));
+        });
         return list;
     }
 
