@@ -179,13 +179,7 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
                 page = 1;
                 isMore = false;
                 isLastTime = false;
-                if (mRecycleAdapter != null) {
-                    mRecycleAdapter.deleteALLCheckData(null, false);
-                }
-                mAllCheck.setChecked(false);
-                isCheck = false;
-                setBottomChangeColor(mRestoreDelete, false);
-                setBottomChangeColor(mClearGoods, false);
+                clearSelection();
                 mPresenter.queryData();
                 break;
 
@@ -236,13 +230,7 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
                 isLastTime = true;
                 page = 1;
                 isMore = false;
-                if (mRecycleAdapter != null) {
-                    mRecycleAdapter.deleteALLCheckData(null, false);
-                }
-                mAllCheck.setChecked(false);
-                isCheck = false;
-                setBottomChangeColor(mRestoreDelete, false);
-                setBottomChangeColor(mClearGoods, false);
+                clearSelection();
                 mPresenter.queryData();
                 break;
         }
@@ -260,6 +248,17 @@ public class HomeRecycleActivity extends BaseActivity<GoodsRecoverContract.Goods
         page++;
         isMore = true;
         mPresenter.queryData();
+    }
+
+    /** Selection is keyed by row position, so a new query drops it and greys the buttons. */
+    private void clearSelection() {
+        if (mRecycleAdapter != null) {
+            mRecycleAdapter.deleteALLCheckData(null, false);
+        }
+        mAllCheck.setChecked(false);
+        isCheck = false;
+        setBottomChangeColor(mRestoreDelete, false);
+        setBottomChangeColor(mClearGoods, false);
     }
 
     @Override
