@@ -4,17 +4,16 @@ import android.Manifest;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
+import com.dranevex.assistant.myt.module.goods.home.GoodsTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The scanner and the label printer, opened from the goods list that uses them. */
-public class ScanPrintTest extends AppTest {
+public class ScanPrintTest extends GoodsTestBase {
 
     /** The goods list of all goods, opened as the goods home tile and its 全部商品 row open it. */
     private static HomeGoodsListDetaiiActivity goodsList() {
@@ -39,11 +38,7 @@ public class ScanPrintTest extends AppTest {
         HomeGoodsListDetaiiActivity list = next(categories, HomeGoodsListDetaiiActivity.class);
         waitUntil("the goods", () -> count(list) > 1);
         // the list asks for its next page as soon as it shows; that answer must come before a scan's
-        waitUntil("all pages", () -> {
-            RecyclerView r = rows(list);
-            View last = r.findViewHolderForAdapterPosition(r.getAdapter().getItemCount() - 1).itemView;
-            return !(last instanceof TextView && "正在加载...".equals(((TextView) last).getText().toString()));
-        });
+        loaded(rows(list));
         return list;
     }
 
