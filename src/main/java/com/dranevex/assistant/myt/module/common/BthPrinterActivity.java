@@ -34,6 +34,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -66,6 +67,8 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
     private ProgressDialog dialog;
     private String bluestatus = "";
     TSCActivity printUtils;
+    /** Set while a search waits for Bluetooth to turn on; the STATE_ON broadcast then starts it. */
+    private boolean searchPending;
 
     /**
      * Must run after dialog, printUtils and linearlayoutdevices are assigned, because the receiver
@@ -139,6 +142,10 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
                         case BluetoothAdapter.STATE_ON:
                             Toast.makeText(context, "蓝牙开启", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
+                            if (searchPending) {
+                                searchPending = false;
+                                onClick(mButtonSearch);
+                            }
                             break;
                     }
                 } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
@@ -222,13 +229,13 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
                     public void subscribe(ObservableEmitter<BluePrinterIndo> e) {
                         // Each item waits 700 ms before it is emitted, so n labels take at least n
                         // × 0.7 s; for example, 5 items take about 3.5 s. An empty list prints
-                        // nothing.
+                        // nothing. The waits and the printing run on an io thread, off the screen's.
                         for(int i=0;i<mData.size();i++){
                             SystemClock.sleep(700);
                             e.onNext( mData.get(i));
                         }
                     }
-                }).subscribe(new Consumer<BluePrinterIndo>() {
+                }).subscribeOn(Schedulers.io()).subscribe(new Consumer<BluePrinterIndo>() {
                     @Override
                     public void accept(BluePrinterIndo value) {
                         // Every exception for a label is caught here, so one failing item does not
@@ -314,9 +321,11 @@ public class BthPrinterActivity extends BaseRxActivity implements View.OnClickLi
                             finish();
                             break;
                         } else {
-                            while (!mBltAdapter.isEnabled()) {
-                            }
+                            // Bluetooth turns on in the background, so the scan waits for the
+                            // STATE_ON broadcast instead of holding the screen.
+                            searchPending = true;
                             Log.v(TAG, "Enable BluetoothAdapter");
+                            break;
                         }
                     }
                     // Any running discovery is cancelled and old buttons are removed before a new

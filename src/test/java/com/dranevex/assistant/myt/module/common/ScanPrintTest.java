@@ -1,6 +1,7 @@
 package com.dranevex.assistant.myt.module.common;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaii
 import com.dranevex.assistant.myt.module.goods.home.GoodsTestBase;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -82,7 +85,13 @@ public class ScanPrintTest extends GoodsTestBase {
         click(list, R.id.btn_dayin);
         BthPrinterActivity printer = next(list, BthPrinterActivity.class);
 
+        // with Bluetooth off the search turns it on and scans once it is on
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
         click(printer, R.id.buttonSearch);
+        printer.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        idle();
+        assertTrue(adapter.isDiscovering());
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(device).setName("TSC-244");
         printer.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
@@ -93,7 +102,11 @@ public class ScanPrintTest extends GoodsTestBase {
         assertEquals("连接成功", toast());
 
         click(printer, R.id.tv_right);
-        String label = String.join("", printer.printUtils.commands);
+        // the labels print off the screen's thread, the first after 700 ms
+        List<String> sent = printer.printUtils.commands;
+        assertTrue(sent.isEmpty());
+        waitUntil("the label", () -> sent.size() > 0 && "EOP\n".equals(sent.get(sent.size() - 1)));
+        String label = String.join("", sent);
         assertTrue(label, label.contains("TEXT 180,27,\"TSS24.BF2\",0,1,1,\"" + chosen + "\""));
         assertTrue(label, label.contains("BARCODE 30,180,\"128\",55,1,0,2,1,\"6901234500011\""));
         assertTrue(label, label.endsWith("PRINT 1,1\nCLS\nEOP\n"));
