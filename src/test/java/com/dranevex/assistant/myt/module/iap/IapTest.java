@@ -386,6 +386,18 @@ public class IapTest extends AppTest {
     }
 
     @Test
+    public void cartQuantityDialogStopsAtOneRate() {
+        row("iap_goods", "id", 1004).addProperty("minBuyNum", 0);
+        row("carts", "goods_id", 1004).addProperty("quantity", 6);
+        IapActivity iap = openCart();
+        click(cartRow(iap, 2).findViewById(R.id.tv_editor));
+        click(cartRow(iap, 3).findViewById(R.id.editor_number));
+        View box = dialog().getWindow().getDecorView();
+        click(box.findViewById(R.id.editor_sub));
+        assertEquals("6", ((TextView) box.findViewById(R.id.editor_number)).getText().toString());
+    }
+
+    @Test
     public void checkoutPaysWithCoinAndReloadsCart() {
         server.store.getAsJsonObject("chain").addProperty("coin", 5000);
         IapActivity iap = openCart();

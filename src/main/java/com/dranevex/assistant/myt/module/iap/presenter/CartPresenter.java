@@ -129,8 +129,9 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
 
     /**
      * Empty text gives the minimum quantity. Otherwise the quantity steps down by rates and stays
-     * unchanged if that would go below minBuyNum. For example, with rates 3 and minBuyNum 6, "10"
-     * gives 7 and "8" stays 8. Integer.parseInt throws on non-numeric text.
+     * unchanged if that would go below the minimum quantity. For example, with rates 3 and
+     * minBuyNum 6, "10" gives 7 and "8" stays 8, and with minBuyNum 0, "3" stays 3.
+     * Integer.parseInt throws on non-numeric text.
      */
     public static int decreaseQuantity(String quantity, IapCartInfo.IBean.GoodsListBean childItem) {
         //增减规则
@@ -139,7 +140,7 @@ public class CartPresenter extends BasePresenter<CartCallback.Callback> {
             morenQuantity = getMinQuantity(childItem);
         } else {
             morenQuantity = Integer.parseInt(quantity) - childItem.getRates();
-            if (morenQuantity < childItem.getMinBuyNum()) {
+            if (morenQuantity < getMinQuantity(childItem)) {
                 morenQuantity = Integer.parseInt(quantity);
             }
         }
