@@ -30,8 +30,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The only constructor takes the url, so the fragment does not use a no-argument constructor. Lint
- * flags that, and the check is suppressed here.
+ * Besides the no-argument constructor that the system re-creates the dialog with, a constructor
+ * takes the url. Lint flags that one, and the check is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class QrCodeDialogFragment extends DialogFragment {
@@ -45,6 +45,14 @@ public class QrCodeDialogFragment extends DialogFragment {
     private String url;
     //二维码logo
     private Bitmap logo;
+
+    /**
+     * Used by the system to re-create the dialog, e.g. after a rotation; onCreate then takes the
+     * url back from the saved state.
+     */
+    public QrCodeDialogFragment() {
+        this(null);
+    }
 
     public QrCodeDialogFragment(String url) {
         this.url = url;
@@ -99,6 +107,15 @@ public class QrCodeDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the style to apply.
         setStyle(STYLE_NORMAL, R.style.Transparent_6);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
     }
 
     @Override

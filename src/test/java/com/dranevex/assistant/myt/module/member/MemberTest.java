@@ -10,6 +10,7 @@ import android.widget.Spinner;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
 import com.dranevex.assistant.myt.module.enter.SettingActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
@@ -199,8 +200,14 @@ public class MemberTest extends PartTest {
         DialogFragment qr = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("");
         ImageView code = qr.getView().findViewById(R.id.iv_code);
         waitUntil("qr code", () -> code.getDrawable() instanceof BitmapDrawable);
-        click(qr.getView().findViewById(R.id.iv_close));
-        assertFalse(qr.isAdded());
+        // a rotation re-creates the screen and the dialog, which shows the code again
+        m.recreate();
+        idle();
+        DialogFragment again = (DialogFragment) ((MemberActivity) BaseRxActivity.sForegroundActivity).getSupportFragmentManager().findFragmentByTag("");
+        ImageView codeAgain = again.getView().findViewById(R.id.iv_code);
+        waitUntil("qr code again", () -> codeAgain.getDrawable() instanceof BitmapDrawable);
+        click(again.getView().findViewById(R.id.iv_close));
+        assertFalse(again.isAdded());
     }
 
     @Test
