@@ -121,6 +121,10 @@ public class BusinessTrendActivity extends BaseRxActivity implements BusinessTre
                 this.finish();
                 break;
             case R.id.tv_right:
+                // Until a trend has arrived there is nothing to chart, so the switch waits for it.
+                if (mTrendInfo == null) {
+                    break;
+                }
                 if (switchOver % 3 == 0) {
                     isLine = true;
                     isBar = false;
