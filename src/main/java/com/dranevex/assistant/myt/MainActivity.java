@@ -122,8 +122,9 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
 
     /**
      * Picks the current device. A device saved in prefs is matched by deviceId; with no break, the
-     * last match wins. With nothing saved, the only device is used, or else the first with mode 2.
-     * When nothing matches, mDeviceBean keeps whatever it held before.
+     * last match wins. When a saved device matches nothing, mDeviceBean keeps whatever it held
+     * before. With nothing saved or held, the only device is used, or else the first with mode 2,
+     * or else the first.
      */
     private void initUserStore() {
         String loginDeviceInfo = LoginPrefs.getLoginDeviceInfo();
@@ -135,7 +136,8 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
                         mUserInfo.getI().getDevice().get(i).getDeviceId()))
                     mDeviceBean = mUserInfo.getI().getDevice().get(i);
             }
-        } else {
+        }
+        if (mDeviceBean == null) {
             List<UserInfo.IBean.DeviceBean> device = mUserInfo.getI().getDevice();
             if (device.size() == 1) {
                 mDeviceBean = mUserInfo.getI().getDevice().get(0);
@@ -145,6 +147,9 @@ public class MainActivity extends BaseActivity<RedDotContract.UnDoneRedDotCallba
                         mDeviceBean = mUserInfo.getI().getDevice().get(i);
                         break;
                     }
+                }
+                if (mDeviceBean == null) {
+                    mDeviceBean = device.get(0);
                 }
             }
         }

@@ -128,6 +128,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void homeChoosesAStoreWhenNoSavedOneFits() {
+        // with no store of mode 2 the first is shown
+        server.table("devices").forEach(d -> d.getAsJsonObject().addProperty("mode", 1));
+        assertEquals("鑫盛便利店(文三路店)", text(loginAdmin(), R.id.tv_store));
+        // a saved store that the account no longer lists is chosen again
+        LoginPrefs.setLoginDeviceInfo("{\"deviceId\":\"D0999\"}");
+        assertEquals("鑫盛便利店(文三路店)", text(start(MainActivity.class), R.id.tv_store));
+    }
+
+    @Test
     public void loginEmployeeWithStoreId() {
         MainActivity main = login("clerk", "clerk123", "101");
         assertEquals("鑫盛便利店(文三路店)", text(main, R.id.tv_store));
