@@ -45,6 +45,14 @@ public class CalendarView extends DialogFragment implements View.OnClickListener
     private OnResultListener mResult;
     private Context mContext;
 
+    /**
+     * Used by the system to re-create the dialog, e.g. after a rotation; onCreate then takes the
+     * flags back from the saved state and the context from the activity.
+     */
+    public CalendarView() {
+        this(null, false, false, false);
+    }
+
     public CalendarView(Context context, boolean header, boolean conter, boolean isCurrent) {
         mContext = context;
         isHeader = header;
@@ -128,6 +136,20 @@ public class CalendarView extends DialogFragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Transparent_6);
+        if (savedInstanceState != null) {
+            mContext = getActivity();
+            isHeader = savedInstanceState.getBoolean("isHeader");
+            isConter = savedInstanceState.getBoolean("isConter");
+            isCurrent = savedInstanceState.getBoolean("isCurrent");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isHeader", isHeader);
+        outState.putBoolean("isConter", isConter);
+        outState.putBoolean("isCurrent", isCurrent);
     }
 
     @Override
@@ -173,8 +195,11 @@ public class CalendarView extends DialogFragment implements View.OnClickListener
         CalendarDay day = widget.getSelectedDate();
         if (day != null) {
             if (isCurrent) {
-                // With isCurrent, tapping today is refused and both labels show today.
+                // With isCurrent, today can only be picked alone, so tapping it sets both bounds
+                // to today.
                 if (mTime.equals("" + FORMATTER.format(day.getDate()))) {
+                    mStBar = mTime;
+                    mEtBar = mTime;
                     mLlStart.setText("开始时间\n" + mTime);
                     mLlEnd.setText("结束时间\n" + mTime);
                     Toast.makeText(mContext, "当天只能单独查询", Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
+import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.module.common.ScanActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
@@ -47,6 +48,7 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,16 +147,16 @@ public class StatisticsTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** Taps the date label, picks the days (days ago) in the range dialog and confirms. */
-    private static void pick(FragmentActivity a, View dateLabel, int fromDaysAgo, int toDaysAgo) {
+    /** Taps the date label, picks the days (days ago) in the range dialog, start and end in turn, and confirms. */
+    private static void pick(FragmentActivity a, View dateLabel, int... daysAgo) {
         click(dateLabel);
         CalendarView dialog = (CalendarView) a.getSupportFragmentManager().findFragmentByTag("");
         View v = dialog.getView();
         MaterialCalendarView calendar = v.findViewById(R.id.calendarView);
-        for (int end = 0; end < 2; end++) {
-            ((RadioGroup) v.findViewById(R.id.rg1)).check(end == 0 ? R.id.ll_start : R.id.ll_end);
+        for (int n = 0; n < daysAgo.length; n++) {
+            ((RadioGroup) v.findViewById(R.id.rg1)).check(n % 2 == 0 ? R.id.ll_start : R.id.ll_end);
             Calendar c = Calendar.getInstance();
-            c.add(Calendar.DAY_OF_MONTH, end == 0 ? -fromDaysAgo : -toDaysAgo);
+            c.add(Calendar.DAY_OF_MONTH, -daysAgo[n]);
             calendar.setSelectedDate(c);
             dialog.onDateSelected(calendar, CalendarDay.from(c), true);
         }
@@ -306,6 +308,31 @@ public class StatisticsTest extends AppTest {
     }
 
     @Test
+    public void trendSwitchWaitsForTheFirstTrend() {
+        StatisticsActivity s = overview();
+        click(s, R.id.tv_trend);
+        // the server answers nothing while its lock is held
+        synchronized (server) {
+            BusinessTrendActivity t = next(s, BusinessTrendActivity.class);
+            click(t, R.id.tv_right);
+            assertEquals(View.VISIBLE, t.findViewById(R.id.lineChart).getVisibility());
+        }
+    }
+
+    @Test
+    public void trendRangeDialogSurvivesRotation() {
+        BusinessTrendActivity t = report(R.id.tv_trend, BusinessTrendActivity.class);
+        click(t, R.id.tv_time);
+        t.recreate();
+        idle();
+        BusinessTrendActivity again = (BusinessTrendActivity) BaseRxActivity.sForegroundActivity;
+        CalendarView dialog = (CalendarView) again.getSupportFragmentManager().findFragmentByTag("");
+        assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.rg).getVisibility());
+        click(dialog.getView().findViewById(R.id.bt_ok));
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
     public void trendRangeReloadsTheChart() {
         BusinessTrendActivity t = report(R.id.tv_trend, BusinessTrendActivity.class);
         Chart<?> line = t.findViewById(R.id.lineChart);
@@ -437,6 +464,15 @@ public class StatisticsTest extends AppTest {
         View banana = item(g, R.id.rc_data, 0);
         assertEquals("香蕉", text(banana, R.id.tv_category));
         assertEquals("2.00", text(banana, R.id.tv_amount));
+    }
+
+    @Test
+    public void rankingRangeEndingOnATapOnTodayQueriesToday() {
+        GoodsRankActivity g = report(R.id.tv_ranks, GoodsRankActivity.class);
+        rows(g, R.id.rc_data, 5);
+        pick(g, g.findViewById(R.id.tv_time), 2, 1, 0);
+        assertEquals("今日", text(g, R.id.tv_time));
+        rows(g, R.id.rc_data, 5);
     }
 
     @Test
