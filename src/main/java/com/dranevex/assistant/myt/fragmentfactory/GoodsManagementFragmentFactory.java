@@ -1,5 +1,6 @@
 package com.dranevex.assistant.myt.fragmentfactory;
 
+import android.arch.lifecycle.Lifecycle;
 import android.support.v4.app.Fragment;
 import android.support.v4.util.SparseArrayCompat;
 
@@ -19,7 +20,8 @@ public class GoodsManagementFragmentFactory {
         Fragment fragment = fragmentCache.get(position);
         // Only positions 0..3 build a fragment. Any other position passes null to fragmentCache
         // and returns null, so callers must keep their tab count at four.
-        if (fragment == null) {
+        // A fragment of a screen that was closed is not handed to the next one: a new one is built.
+        if (fragment == null || fragment.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
            switch (position){
                case 0 :
                   fragment = new GoodsManagementFragment();

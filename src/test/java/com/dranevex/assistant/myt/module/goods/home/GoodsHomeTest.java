@@ -1,12 +1,14 @@
 package com.dranevex.assistant.myt.module.goods.home;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
 import com.dranevex.assistant.myt.module.goods.GoodsManagementActivity;
 import com.dranevex.assistant.myt.module.goods.activity.replenish.RecordRelenishActivity;
@@ -24,8 +26,10 @@ import org.junit.Test;
 
 import cn.bingoogolapple.badgeview.BGABadgeable;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +89,22 @@ public class GoodsHomeTest extends GoodsTestBase {
         next(g, HomeGoodsDestroyActivity.class);
         menu(g, 4);
         next(g, HomeRecycleActivity.class);
+    }
+
+    @Test
+    public void reopenedScreensBuildTheirOwnPages() {
+        MainActivity main = loginAdmin();
+        GoodsManagementActivity first = goods(main);
+        loaded(first, R.id.rv_item);
+        menu(first, 1);
+        HomeGoodsCategorySettingsActivity settings = next(first, HomeGoodsCategorySettingsActivity.class);
+        getInstrumentation().callActivityOnDestroy(settings);
+        menu(first, 1);
+        HomeGoodsCategorySettingsActivity again = next(first, HomeGoodsCategorySettingsActivity.class);
+        assertSame(again, ((FragmentPagerAdapter) ((ViewPager) again.findViewById(R.id.vp_setting)).getAdapter()).getItem(0).getView().getContext());
+        getInstrumentation().callActivityOnDestroy(first);
+        GoodsManagementActivity reopened = goods(main);
+        assertSame(reopened, page(reopened, 0).getContext());
     }
 
     @Test
