@@ -198,6 +198,14 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Re-creates a BaseRxActivity screen, as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends BaseRxActivity> T recreate(T screen) {
+        screen.recreate();
+        idle();
+        return (T) BaseRxActivity.sForegroundActivity;
+    }
+
     /** Hands a finished screen's result back to the screen that started it. */
     protected static void result(Activity parent, Activity child) {
         assertTrue(child.isFinishing());

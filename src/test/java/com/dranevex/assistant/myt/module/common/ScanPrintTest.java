@@ -17,10 +17,10 @@ import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaii
 import com.dranevex.assistant.myt.module.goods.home.GoodsTestBase;
 
 import org.junit.Test;
-
-import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.module.enter.LoginActivity;
 import com.dranevex.assistant.myt.module.enter.SettingActivity;
 import com.dranevex.assistant.myt.utils.LoginPrefs;
@@ -201,9 +200,7 @@ public class MemberTest extends PartTest {
         ImageView code = qr.getView().findViewById(R.id.iv_code);
         waitUntil("qr code", () -> code.getDrawable() instanceof BitmapDrawable);
         // a rotation re-creates the screen and the dialog, which shows the code again
-        m.recreate();
-        idle();
-        DialogFragment again = (DialogFragment) ((MemberActivity) BaseRxActivity.sForegroundActivity).getSupportFragmentManager().findFragmentByTag("");
+        DialogFragment again = (DialogFragment) recreate(m).getSupportFragmentManager().findFragmentByTag("");
         ImageView codeAgain = again.getView().findViewById(R.id.iv_code);
         waitUntil("qr code again", () -> codeAgain.getDrawable() instanceof BitmapDrawable);
         click(again.getView().findViewById(R.id.iv_close));

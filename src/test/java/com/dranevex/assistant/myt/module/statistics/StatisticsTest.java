@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranevex.assistant.myt.AppTest;
 import com.dranevex.assistant.myt.MainActivity;
 import com.dranevex.assistant.myt.R;
-import com.dranevex.assistant.myt.base.BaseRxActivity;
 import com.dranevex.assistant.myt.module.common.ScanActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListActivity;
 import com.dranevex.assistant.myt.module.goods.activity.home.HomeGoodsListDetaiiActivity;
@@ -48,8 +47,8 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -323,9 +322,7 @@ public class StatisticsTest extends AppTest {
     public void trendRangeDialogSurvivesRotation() {
         BusinessTrendActivity t = report(R.id.tv_trend, BusinessTrendActivity.class);
         click(t, R.id.tv_time);
-        t.recreate();
-        idle();
-        BusinessTrendActivity again = (BusinessTrendActivity) BaseRxActivity.sForegroundActivity;
+        BusinessTrendActivity again = recreate(t);
         CalendarView dialog = (CalendarView) again.getSupportFragmentManager().findFragmentByTag("");
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.rg).getVisibility());
         click(dialog.getView().findViewById(R.id.bt_ok));
